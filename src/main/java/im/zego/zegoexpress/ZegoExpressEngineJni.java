@@ -2462,12 +2462,12 @@ final class ZegoExpressEngineJni {
         if (null != param) {
             iRet = setReverbParamJni(param.damping, param.dryWetRatio, param.reverberance, param.roomSize);
         }
-        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 7, "setVoiceChangerParam", iRet);
+        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 7, "setReverbParam", iRet);
     }
 
     public static void enableCustomVideoCapture(final boolean enable, final ZegoCustomVideoCaptureConfig config, final ZegoPublishChannel channel) {
         final int iRet = enableCustomVideoCaptureJni(enable, config, channel.value());
-        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 1, "enableHeadphoneMonitor", iRet);
+        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 1, "enableCustomVideoCapture", iRet);
     }
 
     public static void enableCustomVideoRender(final boolean enable, final ZegoCustomVideoRenderConfig config) {

@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Audio data to mix in.
+ */
+public class ZegoAudioMixingData {
+}

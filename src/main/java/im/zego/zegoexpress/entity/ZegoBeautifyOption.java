@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Beautify settings.
+ */
+public class ZegoBeautifyOption {
+}

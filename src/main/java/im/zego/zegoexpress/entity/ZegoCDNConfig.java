@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * CDN settings.
+ */
+public class ZegoCDNConfig {
+}

@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * A stream mixing task.
+ */
+public class ZegoMixerTask {
+}

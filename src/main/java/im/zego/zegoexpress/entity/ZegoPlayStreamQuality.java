@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Quality of a played stream.
+ */
+public class ZegoPlayStreamQuality {
+}

@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * A stream in a room.
+ */
+public class ZegoStream {
+}

@@ -1,0 +1,9 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Voice changer settings.
+ */
+public class ZegoVoiceChangerParam {
+    /** Pitch shift. */
+    public float pitch;
+}

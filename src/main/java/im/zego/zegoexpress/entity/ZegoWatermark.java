@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * A watermark.
+ */
+public class ZegoWatermark {
+}
