@@ -159,6 +159,19 @@ static media_player *player_at(jint index) {
     return (index >= 0 && index < PLAYERS && engine.players[index].used) ? &engine.players[index] : NULL;
 }
 
+/* 0 while an engine exists and the channel is one of its channels, else the error code. */
+static int channel_error(jint channel) {
+    if (!engine.initialised) {
+        return ENGINE_NOT_CREATED;
+    }
+    return (channel < 0 || channel >= CHANNELS) ? INVALID_PARAMETER : 0;
+}
+
+/* A room, publisher or player state event, with no error and empty extended data. */
+static void report_state(JNIEnv *env, const char *method, jstring id, int state) {
+    call_static(env, engine_class, method, "(Ljava/lang/String;IILjava/lang/String;)V", id, state, 0, (*env)->NewStringUTF(env, "{}"));
+}
+
 /* ---- engine ---- */
 
 JNIEXPORT void JNICALL ENGINE_NATIVE(setEngineInitConfigToJni)(JNIEnv *env, jclass cls, jobject config, jboolean enableRender, jint renderSeries, jboolean engineRender, jint renderType, jboolean captureMain, jint captureMainType, jboolean captureAux, jint captureAuxType, jstring logPath, jlong logSize, jstring advancedConfig) {
@@ -238,7 +251,7 @@ static jint login(JNIEnv *env, jstring roomID) {
     if (is_empty(env, roomID)) {
         return ROOM_ID_EMPTY;
     }
-    call_static(env, engine_class, "onRoomStateUpdate", "(Ljava/lang/String;IILjava/lang/String;)V", roomID, ROOM_CONNECTED, 0, (*env)->NewStringUTF(env, "{}"));
+    report_state(env, "onRoomStateUpdate", roomID, ROOM_CONNECTED);
     return 0;
 }
 
@@ -254,7 +267,7 @@ JNIEXPORT jint JNICALL ENGINE_NATIVE(logoutRoomJni)(JNIEnv *env, jclass cls, jst
     if (!engine.initialised) {
         return ENGINE_NOT_CREATED;
     }
-    call_static(env, engine_class, "onRoomStateUpdate", "(Ljava/lang/String;IILjava/lang/String;)V", roomID, ROOM_DISCONNECTED, 0, (*env)->NewStringUTF(env, "{}"));
+    report_state(env, "onRoomStateUpdate", roomID, ROOM_DISCONNECTED);
     return 0;
 }
 
@@ -347,11 +360,9 @@ static void capture_changed(JNIEnv *env, int channel, int wasActive) {
 }
 
 JNIEXPORT jint JNICALL ENGINE_NATIVE(enableCustomVideoCaptureJni)(JNIEnv *env, jclass cls, jboolean enable, jobject config, jint channel) {
-    if (!engine.initialised) {
-        return ENGINE_NOT_CREATED;
-    }
-    if (channel < 0 || channel >= CHANNELS) {
-        return INVALID_PARAMETER;
+    int error = channel_error(channel);
+    if (error) {
+        return error;
     }
     engine.custom_capture[channel] = enable;
     return 0;
@@ -359,11 +370,9 @@ JNIEXPORT jint JNICALL ENGINE_NATIVE(enableCustomVideoCaptureJni)(JNIEnv *env, j
 
 JNIEXPORT jint JNICALL ENGINE_NATIVE(startPreviewJni)(JNIEnv *env, jclass cls, jobject view, jint viewMode, jint backgroundColor, jint channel) {
     int wasActive;
-    if (!engine.initialised) {
-        return ENGINE_NOT_CREATED;
-    }
-    if (channel < 0 || channel >= CHANNELS) {
-        return INVALID_PARAMETER;
+    int error = channel_error(channel);
+    if (error) {
+        return error;
     }
     wasActive = capture_active(channel);
     engine.previewing[channel] = 1;
@@ -373,11 +382,9 @@ JNIEXPORT jint JNICALL ENGINE_NATIVE(startPreviewJni)(JNIEnv *env, jclass cls, j
 
 JNIEXPORT jint JNICALL ENGINE_NATIVE(stopPreviewJni)(JNIEnv *env, jclass cls, jint channel) {
     int wasActive;
-    if (!engine.initialised) {
-        return ENGINE_NOT_CREATED;
-    }
-    if (channel < 0 || channel >= CHANNELS) {
-        return INVALID_PARAMETER;
+    int error = channel_error(channel);
+    if (error) {
+        return error;
     }
     wasActive = capture_active(channel);
     engine.previewing[channel] = 0;
@@ -387,35 +394,31 @@ JNIEXPORT jint JNICALL ENGINE_NATIVE(stopPreviewJni)(JNIEnv *env, jclass cls, ji
 
 JNIEXPORT jint JNICALL ENGINE_NATIVE(startPublishingStreamJni)(JNIEnv *env, jclass cls, jstring streamID, jint channel) {
     int wasActive;
-    if (!engine.initialised) {
-        return ENGINE_NOT_CREATED;
+    int error = channel_error(channel);
+    if (error) {
+        return error;
     }
     if (is_empty(env, streamID)) {
         return PUBLISH_STREAM_ID_EMPTY;
     }
-    if (channel < 0 || channel >= CHANNELS) {
-        return INVALID_PARAMETER;
-    }
     wasActive = capture_active(channel);
     free(engine.publishing[channel]);
     engine.publishing[channel] = copy_string(env, streamID);
-    call_static(env, engine_class, "onPublisherStateUpdate", "(Ljava/lang/String;IILjava/lang/String;)V", streamID, PUBLISHER_PUBLISHING, 0, (*env)->NewStringUTF(env, "{}"));
+    report_state(env, "onPublisherStateUpdate", streamID, PUBLISHER_PUBLISHING);
     capture_changed(env, channel, wasActive);
     return 0;
 }
 
 JNIEXPORT jint JNICALL ENGINE_NATIVE(stopPublishingStreamJni)(JNIEnv *env, jclass cls, jint channel) {
     char *streamID;
-    if (!engine.initialised) {
-        return ENGINE_NOT_CREATED;
-    }
-    if (channel < 0 || channel >= CHANNELS) {
-        return INVALID_PARAMETER;
+    int error = channel_error(channel);
+    if (error) {
+        return error;
     }
     streamID = engine.publishing[channel];
     if (streamID != NULL) {
         engine.publishing[channel] = NULL;
-        call_static(env, engine_class, "onPublisherStateUpdate", "(Ljava/lang/String;IILjava/lang/String;)V", (*env)->NewStringUTF(env, streamID), PUBLISHER_NO_PUBLISH, 0, (*env)->NewStringUTF(env, "{}"));
+        report_state(env, "onPublisherStateUpdate", (*env)->NewStringUTF(env, streamID), PUBLISHER_NO_PUBLISH);
         capture_changed(env, channel, 1);
         free(streamID);
     }
@@ -423,7 +426,7 @@ JNIEXPORT jint JNICALL ENGINE_NATIVE(stopPublishingStreamJni)(JNIEnv *env, jclas
 }
 
 JNIEXPORT jobject JNICALL ENGINE_NATIVE(getCustomVideoCaptureSurfaceTextureJni)(JNIEnv *env, jclass cls, jint channel) {
-    if (!engine.initialised || channel < 0 || channel >= CHANNELS) {
+    if (channel_error(channel)) {
         return NULL;
     }
     if (engine.surface_texture[channel] == NULL) {
@@ -462,11 +465,9 @@ JNIEXPORT jint JNICALL ENGINE_NATIVE(removePublishCdnUrlJni)(JNIEnv *env, jclass
 }
 
 JNIEXPORT jint JNICALL ENGINE_NATIVE(setVideoConfigJni)(JNIEnv *env, jclass cls, jobject config, jint channel, jint codecID) {
-    if (!engine.initialised) {
-        return ENGINE_NOT_CREATED;
-    }
-    if (channel < 0 || channel >= CHANNELS) {
-        return INVALID_PARAMETER;
+    int error = channel_error(channel);
+    if (error) {
+        return error;
     }
     release_object(env, &engine.video_config[channel]);
     engine.video_config[channel] = config ? (*env)->NewGlobalRef(env, config) : NULL;
@@ -523,7 +524,7 @@ JNIEXPORT jint JNICALL ENGINE_NATIVE(startPlayingStreamJni)(JNIEnv *env, jclass 
     if (is_empty(env, streamID)) {
         return PLAY_STREAM_ID_EMPTY;
     }
-    call_static(env, engine_class, "onPlayerStateUpdate", "(Ljava/lang/String;IILjava/lang/String;)V", streamID, PLAYER_PLAYING, 0, (*env)->NewStringUTF(env, "{}"));
+    report_state(env, "onPlayerStateUpdate", streamID, PLAYER_PLAYING);
     return 0;
 }
 
@@ -531,7 +532,7 @@ JNIEXPORT jint JNICALL ENGINE_NATIVE(stopPlayingStreamJni)(JNIEnv *env, jclass c
     if (!engine.initialised) {
         return ENGINE_NOT_CREATED;
     }
-    call_static(env, engine_class, "onPlayerStateUpdate", "(Ljava/lang/String;IILjava/lang/String;)V", streamID, PLAYER_NO_PLAY, 0, (*env)->NewStringUTF(env, "{}"));
+    report_state(env, "onPlayerStateUpdate", streamID, PLAYER_NO_PLAY);
     return 0;
 }
 
@@ -620,14 +621,12 @@ JNIEXPORT jint JNICALL ENGINE_NATIVE(sendCustomerMessageJni)(JNIEnv *env, jclass
 /* ---- recording ---- */
 
 JNIEXPORT jint JNICALL ENGINE_NATIVE(startRecordingCapturedDataJni)(JNIEnv *env, jclass cls, jstring filePath, jint recordType, jint channel) {
-    if (!engine.initialised) {
-        return ENGINE_NOT_CREATED;
+    int error = channel_error(channel);
+    if (error) {
+        return error;
     }
     if (is_empty(env, filePath)) {
         return RECORD_PATH_EMPTY;
-    }
-    if (channel < 0 || channel >= CHANNELS) {
-        return INVALID_PARAMETER;
     }
     free(engine.record_path[channel]);
     engine.record_path[channel] = copy_string(env, filePath);
@@ -638,11 +637,9 @@ JNIEXPORT jint JNICALL ENGINE_NATIVE(startRecordingCapturedDataJni)(JNIEnv *env,
 
 JNIEXPORT jint JNICALL ENGINE_NATIVE(stopRecordingCapturedDataJni)(JNIEnv *env, jclass cls, jint channel) {
     char *path;
-    if (!engine.initialised) {
-        return ENGINE_NOT_CREATED;
-    }
-    if (channel < 0 || channel >= CHANNELS) {
-        return INVALID_PARAMETER;
+    int error = channel_error(channel);
+    if (error) {
+        return error;
     }
     path = engine.record_path[channel];
     if (path != NULL) {
