@@ -1205,7 +1205,7 @@ final class ZegoExpressEngineJni {
         // Logged only for a disconnect that carries an error, so normal state changes are not
         // logged.
         if (state == ZegoRoomState.DISCONNECTED.value() && 0 != errorCode) {
-            printDebugInfo(ZegoDebugLevel.INFO, 2, "onRoomStreamUpdate", errorCode);
+            printDebugInfo(ZegoDebugLevel.INFO, 2, "onRoomStateUpdate", errorCode);
         }
         final Handler uiHandler = ZegoExpressEngineJni.mUIHandler;
         if (uiHandler == null) {

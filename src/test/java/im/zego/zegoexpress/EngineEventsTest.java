@@ -5,6 +5,7 @@ import im.zego.zegoexpress.constants.ZegoPlayerMediaEvent;
 import im.zego.zegoexpress.constants.ZegoPlayerState;
 import im.zego.zegoexpress.constants.ZegoPublisherState;
 import im.zego.zegoexpress.constants.ZegoRemoteDeviceState;
+import im.zego.zegoexpress.constants.ZegoRoomState;
 import im.zego.zegoexpress.constants.ZegoUpdateType;
 import im.zego.zegoexpress.entity.ZegoPlayStreamQuality;
 import im.zego.zegoexpress.entity.ZegoPublishStreamQuality;
@@ -103,9 +104,12 @@ public class EngineEventsTest extends EngineTestBase {
 
     @Test
     public void stateDropsWithAnErrorAreReportedAndBadExtendedDataIsEmpty() {
+        ZegoExpressEngineJni.onRoomStateUpdate("room1", ZegoRoomState.DISCONNECTED.value(), 1002050, "{}");
         ZegoExpressEngineJni.onPublisherStateUpdate("s1", ZegoPublisherState.NO_PUBLISH.value(), 1003020, "{\"reason\":\"network\"}");
         ZegoExpressEngineJni.onPlayerStateUpdate("p1", ZegoPlayerState.NO_PLAY.value(), 1004020, "not json");
         assertEvents(
+                "onDebugError 1002050 onRoomStateUpdate",
+                "onRoomStateUpdate room1 DISCONNECTED 1002050 {}",
                 "onDebugError 1003020 onPublisherStateUpdate",
                 "onPublisherStateUpdate s1 NO_PUBLISH 1003020 {\"reason\":\"network\"}",
                 "onDebugError 1004020 onPlayerStateUpdate",

@@ -19,9 +19,6 @@ import java.nio.ByteBuffer;
  */
 public final class ZegoCallbackHelpers {
 
-    private ZegoCallbackHelpers() {
-    }
-
     public static void callOnPublisherCapturedVideoFirstFrameMethod(IZegoEventHandler handler, ZegoPublishChannel channel) {
         handler.onPublisherCapturedVideoFirstFrame(channel);
     }

@@ -4,7 +4,7 @@ package im.zego.zegoexpress.utils;
  * Level of a debug message, passed to the native layer.
  */
 public enum ZegoDebugLevel {
-    /** A call succeeded. */
+    /** An informational report. */
     INFO(0),
     /** A call failed. */
     ERROR(1);

@@ -9,9 +9,6 @@ import java.io.File;
  */
 public final class ZegoLibraryLoadUtil {
 
-    private ZegoLibraryLoadUtil() {
-    }
-
     /**
      * Loads the library file at the given absolute path.
      */
