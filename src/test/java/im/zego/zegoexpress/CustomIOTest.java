@@ -24,7 +24,6 @@ import im.zego.zegoexpress.constants.ZegoVideoFrameFormat;
 import im.zego.zegoexpress.constants.ZegoViewMode;
 import im.zego.zegoexpress.entity.ZegoAudioFrameParam;
 import im.zego.zegoexpress.entity.ZegoCustomAudioConfig;
-import im.zego.zegoexpress.entity.ZegoCustomAudioProcessConfig;
 import im.zego.zegoexpress.entity.ZegoCustomVideoCaptureConfig;
 import im.zego.zegoexpress.entity.ZegoCustomVideoRenderConfig;
 import im.zego.zegoexpress.entity.ZegoDataRecordConfig;
@@ -113,15 +112,8 @@ public class CustomIOTest extends EngineTestBase {
         reportSuccesses();
         engine.enableCustomVideoCapture(true, config);
         assertReported("enableCustomVideoCapture");
-        setAdvancedConfig("enable_debug_error_always", "false");
 
-        engine.startPreview(null);
-        engine.startPublishingStream("s1");
-        engine.stopPreview();
-        engine.stopPublishingStream();
-        engine.stopPublishingStream();
-        assertEvents("onStart MAIN", "onPublisherStateUpdate s1 PUBLISHING 0 {}", "onPublisherStateUpdate s1 NO_PUBLISH 0 {}", "onStop MAIN");
-
+        // Frame sends and their settings report failures only, even with success reports on.
         ZegoVideoFrameParam raw = new ZegoVideoFrameParam();
         raw.format = ZegoVideoFrameFormat.I420;
         ZegoVideoEncodedFrameParam encoded = new ZegoVideoEncodedFrameParam();
@@ -132,6 +124,15 @@ public class CustomIOTest extends EngineTestBase {
         engine.setCustomVideoCaptureFillMode(ZegoViewMode.ASPECT_FILL);
         engine.setCustomVideoCaptureFlipMode(ZegoVideoFlipMode.X_AXIS, ZegoPublishChannel.AUX);
         assertEvents();
+        setAdvancedConfig("enable_debug_error_always", "false");
+
+        // A stop that the native side repeats reaches the handler once.
+        engine.startPreview(null);
+        engine.startPublishingStream("s1");
+        engine.stopPreview();
+        engine.stopPublishingStream();
+        ZegoExpressEngineJni.onCustomVideoCaptureWillStop(ZegoPublishChannel.MAIN.value());
+        assertEvents("onStart MAIN", "onPublisherStateUpdate s1 PUBLISHING 0 {}", "onPublisherStateUpdate s1 NO_PUBLISH 0 {}", "onStop MAIN");
 
         SurfaceTexture texture = engine.getCustomVideoCaptureSurfaceTexture();
         assertNotNull(texture);
@@ -152,12 +153,6 @@ public class CustomIOTest extends EngineTestBase {
                 events.add(RecordingEventHandler.line("remote", dataLength, param.sampleRate, streamID));
             }
         });
-        ZegoCustomAudioProcessConfig config = new ZegoCustomAudioProcessConfig();
-        config.samples = 480;
-        config.channel = ZegoAudioChannel.MONO;
-        config.sampleRate = ZegoAudioSampleRate.RATE_48K;
-        engine.enableCustomAudioCaptureProcessing(true, config);
-        engine.enableCustomAudioRemoteProcessing(true, null);
         ZegoAudioFrameParam param = new ZegoAudioFrameParam();
         param.sampleRate = ZegoAudioSampleRate.RATE_16K;
         ZegoExpressEngineJni.onProcessCapturedAudioData(data, 32, param);

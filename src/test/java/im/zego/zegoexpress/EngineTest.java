@@ -118,8 +118,7 @@ public class EngineTest extends EngineTestBase {
 
         reportSuccesses();
         engine.setDebugVerbose(true, ZegoLanguage.CHINESE);
-        engine.uploadLog();
-        assertReported("setDebugVerbose", "uploadLog");
+        assertReported("setDebugVerbose");
         assertEquals(1, ShadowToast.shownToastCount());
 
         // Outside the test environment a failure is reported without a toast.

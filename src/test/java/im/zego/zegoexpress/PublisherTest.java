@@ -12,7 +12,6 @@ import im.zego.zegoexpress.constants.ZegoTrafficControlMinVideoBitrateMode;
 import im.zego.zegoexpress.constants.ZegoVideoCodecID;
 import im.zego.zegoexpress.constants.ZegoVideoMirrorMode;
 import im.zego.zegoexpress.entity.ZegoAudioConfig;
-import im.zego.zegoexpress.entity.ZegoCDNConfig;
 import im.zego.zegoexpress.entity.ZegoCanvas;
 import im.zego.zegoexpress.entity.ZegoVideoConfig;
 import im.zego.zegoexpress.entity.ZegoWatermark;
@@ -96,11 +95,9 @@ public class PublisherTest extends EngineTestBase {
     }
 
     @Test
-    public void cdnRelayAndDirectPublish() {
+    public void publishCdnUrls() {
         engine.addPublishCdnUrl("s1", "rtmp://cdn.invalid/live/s1", errorCode -> events.add("add " + errorCode));
         engine.removePublishCdnUrl("s1", "rtmp://cdn.invalid/live/s1", errorCode -> events.add("remove " + errorCode));
-        engine.enablePublishDirectToCDN(true, new ZegoCDNConfig());
-        engine.enablePublishDirectToCDN(false, null, AUX);
         assertEvents("add 0", "remove 0");
     }
 

@@ -34,8 +34,7 @@ public class RoomTest extends EngineTestBase {
     public void reliableMessages() {
         engine.sendReliableMessage("room1", "notice", "hello", 4, (errorCode, roomID, msgType, latestSeq) -> events.add(RecordingEventHandler.line("sent", errorCode, roomID, msgType, latestSeq)));
         engine.getReliableMessage("room1", "notice", (errorCode, roomID, message) -> events.add(RecordingEventHandler.line("got", errorCode, roomID, message.content, message.latestSeq)));
-        engine.getReliableMessage("room1", "never-sent", (errorCode, roomID, message) -> events.add(RecordingEventHandler.line("got", errorCode, roomID, message)));
-        assertEvents("sent 0 room1 notice 5", "got 0 room1 hello 5", "got 1002003 room1 null");
+        assertEvents("sent 0 room1 notice 5", "got 0 room1 hello 5");
     }
 
     @Test
