@@ -192,10 +192,10 @@ public final class ZegoMediaPlayerJni {
     static void loadResource(ZegoMediaPlayer mediaplayer, String path, final IZegoMediaPlayerLoadResourceCallback callback) {
         IdxAndHandler idxAndHandler = mediaplayerToIdxAndEventhandler.get(mediaplayer);
         if (idxAndHandler != null) {
-            // The native load is started before the callback is stored, so a completion that
-            // arrives first finds the previous callback, or null, in loadResourceCallback.
-            loadResourceJni(idxAndHandler.kMediaPlayerIdx, path);
+            // The callback is stored before the native load starts, so even a quick completion
+            // finds it in loadResourceCallback.
             idxAndHandler.loadResourceCallback = callback;
+            loadResourceJni(idxAndHandler.kMediaPlayerIdx, path);
         }
     }
 
@@ -260,12 +260,11 @@ public final class ZegoMediaPlayerJni {
     static void seekTo(ZegoMediaPlayer mediaplayer, long millisecond, IZegoMediaPlayerSeekToCallback callback) {
         IdxAndHandler idxAndHandler = mediaplayerToIdxAndEventhandler.get(mediaplayer);
         if (idxAndHandler != null) {
-            // the native seek returns a sequence number used to match the later callback
-            int seq = seekToJni(idxAndHandler.kMediaPlayerIdx, millisecond);
-            // Only the map insertion is locked; the native seek is issued first, so if the native
-            // side reports completion before this put, the lookup in onSeekToTimeCallback finds
-            // nothing and the callback is never run.
+            // The native seek and the map insertion share the class lock, so a completion that
+            // the native side reports at once waits in onSeekToTimeCallback until the put is done.
             synchronized (ZegoMediaPlayerJni.class) {
+                // the native seek returns a sequence number used to match the later callback
+                int seq = seekToJni(idxAndHandler.kMediaPlayerIdx, millisecond);
                 idxAndHandler.seekToTimeCallbackHashMap.put(seq, callback);
             }
         }
@@ -276,8 +275,9 @@ public final class ZegoMediaPlayerJni {
             for (final Map.Entry<ZegoMediaPlayer, IdxAndHandler> item : mediaplayerToIdxAndEventhandler.entrySet()) {
                 if (item.getValue().kMediaPlayerIdx == idx) {
                     // The seq returned by seekToJni is the key, so each seek is answered only by
-                    // its own callback even when several seeks overlap on one player.
-                    final IZegoMediaPlayerSeekToCallback seekToTimeCallback = item.getValue().seekToTimeCallbackHashMap.get(seq);
+                    // its own callback even when several seeks overlap on one player. The entry is
+                    // removed here, under the class lock, so each seq is answered once.
+                    final IZegoMediaPlayerSeekToCallback seekToTimeCallback = item.getValue().seekToTimeCallbackHashMap.remove(seq);
                     if (seekToTimeCallback == null) {
                         return;
                     }
@@ -285,12 +285,8 @@ public final class ZegoMediaPlayerJni {
                     mUIHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // Runs on the main thread after the native callback returns, so the
-                            // entry is removed only after the caller has been notified; until then
-                            // a second callback with the same seq would post the same callback
-                            // again.
+                            // Runs on the main thread after the native callback returns.
                             seekToTimeCallback.onSeekToTimeCallback(errorcode);
-                            item.getValue().seekToTimeCallbackHashMap.remove(seq);
                         }
                     });
                 }
@@ -380,9 +376,10 @@ public final class ZegoMediaPlayerJni {
             ZegoMediaPlayer player = new ZegoMediaPlayer();
             IdxAndHandler idxAndHandler = new IdxAndHandler(index);
             idxAndHandler.seekToTimeCallbackHashMap = new HashMap<Integer, IZegoMediaPlayerSeekToCallback>();
-            // This put is not inside the class lock, while every native callback iterates the map
-            // under it, so creating a player during a callback can make that iteration fail.
-            mediaplayerToIdxAndEventhandler.put(player, idxAndHandler);
+            // Every native callback iterates the map under the class lock, so the put takes it too.
+            synchronized (ZegoMediaPlayerJni.class) {
+                mediaplayerToIdxAndEventhandler.put(player, idxAndHandler);
+            }
             return player;
         } else {
             return null;
@@ -407,6 +404,7 @@ public final class ZegoMediaPlayerJni {
                     item.getValue().loadResourceCallback = null;
                     for (Iterator<Map.Entry<Integer, IZegoMediaPlayerSeekToCallback>> itSeekToTimeCallbackHashMap = item.getValue().seekToTimeCallbackHashMap.entrySet().iterator();
                          itSeekToTimeCallbackHashMap.hasNext(); ) {
+                        itSeekToTimeCallbackHashMap.next();
                         itSeekToTimeCallbackHashMap.remove();
                     }
                     // After this the field is null, so a seekTo on a stale entry would fail;
@@ -440,6 +438,7 @@ public final class ZegoMediaPlayerJni {
                 item.getValue().loadResourceCallback = null;
                 for (Iterator<Map.Entry<Integer, IZegoMediaPlayerSeekToCallback>> itSeekToTimeCallbackHashMap = item.getValue().seekToTimeCallbackHashMap.entrySet().iterator();
                      itSeekToTimeCallbackHashMap.hasNext(); ) {
+                    itSeekToTimeCallbackHashMap.next();
                     itSeekToTimeCallbackHashMap.remove();
                 }
                 item.getValue().seekToTimeCallbackHashMap = null;

@@ -2,6 +2,9 @@ package im.zego.zegoexpress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import im.zego.zegoexpress.callback.IZegoMediaPlayerEventHandler;
 import im.zego.zegoexpress.constants.ZegoMediaPlayerNetworkEvent;
@@ -88,6 +91,30 @@ public class MediaPlayerTest extends EngineTestBase {
         assertEquals(100, player.getVolume());
         player.setVolume(40);
         assertEquals(40, player.getVolume());
+    }
+
+    @Test
+    public void playersWithSeeksPendingAreDestroyed() throws Exception {
+        // Destroyed before the native answer: the player's index is freed.
+        player.seekTo(500, errorCode -> events.add("seek " + errorCode));
+        engine.destroyMediaPlayer(player);
+        ZegoMediaPlayer second = engine.createMediaPlayer();
+        assertEquals(0, second.getIndex());
+
+        // Destroyed after the native answer but before the main looper delivers it.
+        idle();
+        second.seekTo(700, errorCode -> events.add("seek " + errorCode));
+        for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        engine.destroyMediaPlayer(second);
+        assertEvents("seek 0");
+
+        // Destroying the engine with a seek pending frees every player.
+        engine.createMediaPlayer().seekTo(900, errorCode -> events.add("seek " + errorCode));
+        ZegoExpressEngine.destroyEngine(null);
+        engine = createEngine(true);
+        assertEquals(0, engine.createMediaPlayer().getIndex());
     }
 
     @Test
