@@ -428,6 +428,12 @@ final class ZegoExpressEngineJni {
         if (ZegoExpressEngineJni.sIMSendBarragetMssageHandler != null) {
             ZegoExpressEngineJni.sIMSendBarragetMssageHandler.clear();
         }
+        if (ZegoExpressEngineJni.sRoomSendReliableMessageResultHandler != null) {
+            ZegoExpressEngineJni.sRoomSendReliableMessageResultHandler.clear();
+        }
+        if (ZegoExpressEngineJni.sRoomGetReliableMessageResultHandler != null) {
+            ZegoExpressEngineJni.sRoomGetReliableMessageResultHandler.clear();
+        }
         ZegoExpressEngineJni.iZegoAudioMixingHandler = null;
         ZegoExpressEngineJni.iZegoAudioDataHandler = null;
         ZegoExpressEngineJni.mCustomVideoRenderHandler = null;
@@ -509,19 +515,19 @@ final class ZegoExpressEngineJni {
     }
 
     /**
-     * The callback is registered only after the native call has returned its seq. Registration and
-     * lookup share the class lock.
+     * The native call and the registration of the seq it returns hold the class lock, which the
+     * lookup takes too, so even a quick result finds the callback.
      */
     public static void sendReliableMessage(final String roomID, final String msgType, final String content, final int latestSeq, final IZegoRoomSendReliableMessageCallback callback) {
-        final int seq = sendReliableMessageJni(roomID, msgType, content, latestSeq);
         synchronized (ZegoExpressEngineJni.class) {
+            final int seq = sendReliableMessageJni(roomID, msgType, content, latestSeq);
             ZegoExpressEngineJni.sRoomSendReliableMessageResultHandler.put(seq, callback);
         }
     }
 
     public static void getReliableMessage(final String roomID, final String msgType, final IZegoRoomGetReliableMessageCallback callback) {
-        final int seq = getReliableMessageJni(roomID, msgType);
         synchronized (ZegoExpressEngineJni.class) {
+            final int seq = getReliableMessageJni(roomID, msgType);
             ZegoExpressEngineJni.sRoomGetReliableMessageResultHandler.put(seq, callback);
         }
     }
@@ -532,8 +538,8 @@ final class ZegoExpressEngineJni {
     }
 
     public static void setRoomExtraInfo(final String roomID, final String key, final String value, final IZegoRoomSetRoomExtraInfoCallback callback) {
-        final int seq = setRoomExtraInfoJni(roomID, key, value);
         synchronized (ZegoExpressEngineJni.class) {
+            final int seq = setRoomExtraInfoJni(roomID, key, value);
             ZegoExpressEngineJni.sRoomSetExtraInfoHandler.put(seq, callback);
         }
     }
@@ -624,8 +630,8 @@ final class ZegoExpressEngineJni {
     }
 
     public static void setStreamExtraInfo(final String extraInfo, final ZegoPublishChannel channel, final IZegoPublisherSetStreamExtraInfoCallback handler) {
-        final int seq = setStreamExtraInfoJni(extraInfo, channel.value());
         synchronized (ZegoExpressEngineJni.class) {
+            final int seq = setStreamExtraInfoJni(extraInfo, channel.value());
             ZegoExpressEngineJni.sPublisherUpdateStreamExtraInfoHandler.put(seq, handler);
         }
     }
@@ -664,15 +670,15 @@ final class ZegoExpressEngineJni {
      * onPublisherUpdateCdnUrlResult.
      */
     public static void addPublishCdnUrl(final String streamID, final String targetURL, final IZegoPublisherUpdateCdnUrlCallback handler) {
-        final int seq = addPublishCdnUrlJni(streamID, targetURL);
         synchronized (ZegoExpressEngineJni.class) {
+            final int seq = addPublishCdnUrlJni(streamID, targetURL);
             ZegoExpressEngineJni.sPublisherUpdateCDNURLHandler.put(seq, handler);
         }
     }
 
     public static void removePublishCdnUrl(final String streamID, final String targetURL, final IZegoPublisherUpdateCdnUrlCallback handler) {
-        final int seq = removePublishCdnUrlJni(streamID, targetURL);
         synchronized (ZegoExpressEngineJni.class) {
+            final int seq = removePublishCdnUrlJni(streamID, targetURL);
             ZegoExpressEngineJni.sPublisherUpdateCDNURLHandler.put(seq, handler);
         }
     }
@@ -760,8 +766,8 @@ final class ZegoExpressEngineJni {
      * The log always reports success (code 0). The real result arrives through the start callback.
      */
     public static void startMixerTask(final ZegoMixerTask task, final IZegoMixerStartCallback handler) {
-        final int seq = startMixerJni(task);
         synchronized (ZegoExpressEngineJni.class) {
+            final int seq = startMixerJni(task);
             ZegoExpressEngineJni.sMixerStartResultHandler.put(seq, handler);
         }
         printDebugInfo(ZegoDebugLevel.INFO, 5, "startMixerTask", 0);
@@ -788,8 +794,8 @@ final class ZegoExpressEngineJni {
     }
 
     public static void stopMixerTask(final ZegoMixerTask task, final IZegoMixerStopCallback handler) {
-        final int seq = stopMixerJni(task);
         synchronized (ZegoExpressEngineJni.class) {
+            final int seq = stopMixerJni(task);
             ZegoExpressEngineJni.sMixerStopResultHandler.put(seq, handler);
         }
         printDebugInfo(ZegoDebugLevel.INFO, 5, "stopMixerTask", 0);
@@ -896,15 +902,15 @@ final class ZegoExpressEngineJni {
     }
 
     public static void sendBarrageMessage(final String roomID, final String message, final IZegoIMSendBarrageMessageCallback handler) {
-        final int seq = sendBarrageMessageJni(roomID, message);
         synchronized (ZegoExpressEngineJni.class) {
+            final int seq = sendBarrageMessageJni(roomID, message);
             ZegoExpressEngineJni.sIMSendBarragetMssageHandler.put(seq, handler);
         }
     }
 
     public static void sendBroadcastMessage(final String roomID, final String message, final IZegoIMSendBroadcastMessageCallback callback) {
-        final int seq = sendBroadcastMessageJni(roomID, message);
         synchronized (ZegoExpressEngineJni.class) {
+            final int seq = sendBroadcastMessageJni(roomID, message);
             ZegoExpressEngineJni.sIMSendBoradcastMssageHandler.put(seq, callback);
         }
         printDebugInfo(ZegoDebugLevel.INFO, 9, "sendBroadcastMessage", 0);
@@ -917,8 +923,8 @@ final class ZegoExpressEngineJni {
     public static void sendCustomCommand(final String roomID, final String command, final ArrayList<ZegoUser> toUserList, final IZegoIMSendCustomCommandCallback callback) {
         final int size = toUserList.size();
         final ZegoUser[] userList = toUserList.toArray(new ZegoUser[size]);
-        final int seq = sendCustomerMessageJni(command, userList, roomID);
         synchronized (ZegoExpressEngineJni.class) {
+            final int seq = sendCustomerMessageJni(command, userList, roomID);
             ZegoExpressEngineJni.sIMSendCustomCommandHandler.put(seq, callback);
         }
         printDebugInfo(ZegoDebugLevel.INFO, 9, "sendCustomCommand", 0);
@@ -1356,8 +1362,8 @@ final class ZegoExpressEngineJni {
     }
 
     /**
-     * Unlike the room extra info result, this lookup runs without the class lock. The entry is
-     * removed only when a handler was found.
+     * Like the room extra info result, this lookup runs under the class lock. Unlike it, the entry
+     * is removed only when a handler was found.
      */
     public static void onPublisherUpdateCdnUrlResult(final String streamID, final int errorCode, final int seq) {
         final Handler uiHandler = ZegoExpressEngineJni.mUIHandler;
@@ -1367,10 +1373,12 @@ final class ZegoExpressEngineJni {
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
-                final IZegoPublisherUpdateCdnUrlCallback handler = ZegoExpressEngineJni.sPublisherUpdateCDNURLHandler.get(seq);
-                if (null != handler) {
-                    handler.onPublisherUpdateCdnUrlResult(errorCode);
-                    ZegoExpressEngineJni.sPublisherUpdateCDNURLHandler.remove(seq);
+                synchronized (ZegoExpressEngineJni.class) {
+                    final IZegoPublisherUpdateCdnUrlCallback handler = ZegoExpressEngineJni.sPublisherUpdateCDNURLHandler.get(seq);
+                    if (null != handler) {
+                        handler.onPublisherUpdateCdnUrlResult(errorCode);
+                        ZegoExpressEngineJni.sPublisherUpdateCDNURLHandler.remove(seq);
+                    }
                 }
             }
         });
@@ -1400,10 +1408,12 @@ final class ZegoExpressEngineJni {
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
-                final IZegoPublisherSetStreamExtraInfoCallback handler = ZegoExpressEngineJni.sPublisherUpdateStreamExtraInfoHandler.get(seq);
-                if (null != handler) {
-                    handler.onPublisherSetStreamExtraInfoResult(errorCode);
-                    ZegoExpressEngineJni.sPublisherUpdateStreamExtraInfoHandler.remove(seq);
+                synchronized (ZegoExpressEngineJni.class) {
+                    final IZegoPublisherSetStreamExtraInfoCallback handler = ZegoExpressEngineJni.sPublisherUpdateStreamExtraInfoHandler.get(seq);
+                    if (null != handler) {
+                        handler.onPublisherSetStreamExtraInfoResult(errorCode);
+                        ZegoExpressEngineJni.sPublisherUpdateStreamExtraInfoHandler.remove(seq);
+                    }
                 }
             }
         });
@@ -1525,7 +1535,7 @@ final class ZegoExpressEngineJni {
             public void run() {
                 final IZegoEventHandler mEventHandler = ZegoExpressEngineJni.eventHandler;
                 if (null != mEventHandler) {
-                    ZegoExpressEngineJni.eventHandler.onPlayerStateUpdate(streamID, ZegoPlayerState.values()[state], errorCode, getJsonObject(extendedData));
+                    mEventHandler.onPlayerStateUpdate(streamID, ZegoPlayerState.values()[state], errorCode, getJsonObject(extendedData));
                 }
             }
         });
@@ -1735,11 +1745,13 @@ final class ZegoExpressEngineJni {
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
-                final IZegoIMSendBarrageMessageCallback callback = ZegoExpressEngineJni.sIMSendBarragetMssageHandler.get(seq);
-                if (callback != null) {
-                    callback.onIMSendBarrageMessageResult(errorCode, messageID);
+                synchronized (ZegoExpressEngineJni.class) {
+                    final IZegoIMSendBarrageMessageCallback callback = ZegoExpressEngineJni.sIMSendBarragetMssageHandler.get(seq);
+                    if (callback != null) {
+                        callback.onIMSendBarrageMessageResult(errorCode, messageID);
+                    }
+                    ZegoExpressEngineJni.sIMSendBarragetMssageHandler.remove(seq);
                 }
-                ZegoExpressEngineJni.sIMSendBarragetMssageHandler.remove(seq);
             }
         });
     }
@@ -1752,11 +1764,13 @@ final class ZegoExpressEngineJni {
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
-                final IZegoIMSendCustomCommandCallback callback = ZegoExpressEngineJni.sIMSendCustomCommandHandler.get(seq);
-                if (callback != null) {
-                    callback.onIMSendCustomCommandResult(errorCode);
+                synchronized (ZegoExpressEngineJni.class) {
+                    final IZegoIMSendCustomCommandCallback callback = ZegoExpressEngineJni.sIMSendCustomCommandHandler.get(seq);
+                    if (callback != null) {
+                        callback.onIMSendCustomCommandResult(errorCode);
+                    }
+                    ZegoExpressEngineJni.sIMSendCustomCommandHandler.remove(seq);
                 }
-                ZegoExpressEngineJni.sIMSendCustomCommandHandler.remove(seq);
             }
         });
     }
@@ -1861,7 +1875,7 @@ final class ZegoExpressEngineJni {
             public void run() {
                 final IZegoEventHandler mEventHandler = ZegoExpressEngineJni.eventHandler;
                 if (null != mEventHandler) {
-                    ZegoExpressEngineJni.eventHandler.onRemoteMicStateUpdate(streamID, ZegoRemoteDeviceState.values()[state]);
+                    mEventHandler.onRemoteMicStateUpdate(streamID, ZegoRemoteDeviceState.values()[state]);
                 }
             }
         });
@@ -1877,7 +1891,7 @@ final class ZegoExpressEngineJni {
             public void run() {
                 final IZegoEventHandler mEventHandler = ZegoExpressEngineJni.eventHandler;
                 if (null != mEventHandler) {
-                    ZegoExpressEngineJni.eventHandler.onEngineStateUpdate(ZegoEngineState.getZegoEngineState(zegoEngineState));
+                    mEventHandler.onEngineStateUpdate(ZegoEngineState.getZegoEngineState(zegoEngineState));
                 }
             }
         });
@@ -2221,11 +2235,13 @@ final class ZegoExpressEngineJni {
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
-                final IZegoMixerStartCallback callback = ZegoExpressEngineJni.sMixerStartResultHandler.get(seq);
-                if (callback != null) {
-                    callback.onMixerStartResult(errorCode, getJsonObject(extendedData));
+                synchronized (ZegoExpressEngineJni.class) {
+                    final IZegoMixerStartCallback callback = ZegoExpressEngineJni.sMixerStartResultHandler.get(seq);
+                    if (callback != null) {
+                        callback.onMixerStartResult(errorCode, getJsonObject(extendedData));
+                    }
+                    ZegoExpressEngineJni.sMixerStartResultHandler.remove(seq);
                 }
-                ZegoExpressEngineJni.sMixerStartResultHandler.remove(seq);
             }
         });
     }
@@ -2238,11 +2254,13 @@ final class ZegoExpressEngineJni {
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
-                final IZegoMixerStopCallback callback = ZegoExpressEngineJni.sMixerStopResultHandler.get(seq);
-                if (callback != null) {
-                    callback.onMixerStopResult(errorCode);
+                synchronized (ZegoExpressEngineJni.class) {
+                    final IZegoMixerStopCallback callback = ZegoExpressEngineJni.sMixerStopResultHandler.get(seq);
+                    if (callback != null) {
+                        callback.onMixerStopResult(errorCode);
+                    }
+                    ZegoExpressEngineJni.sMixerStopResultHandler.remove(seq);
                 }
-                ZegoExpressEngineJni.sMixerStopResultHandler.remove(seq);
             }
         });
     }
