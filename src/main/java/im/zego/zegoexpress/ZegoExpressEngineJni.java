@@ -2025,10 +2025,11 @@ final class ZegoExpressEngineJni {
      * therefore never forwarded for a start that was dropped.
      */
     static void onCustomVideoCaptureWillStart(final int channel) {
-        if (ZegoExpressEngineJni.mUIHandler == null) {
+        final Handler uiHandler = ZegoExpressEngineJni.mUIHandler;
+        if (uiHandler == null) {
             return;
         }
-        ZegoExpressEngineJni.mUIHandler.post(new Runnable() {
+        uiHandler.post(new Runnable() {
             @Override
             public void run() {
                 final Object customVideoCaptureHandler = ZegoExpressEngineJni.mCustomVideoCaptureHandler;
@@ -2043,10 +2044,11 @@ final class ZegoExpressEngineJni {
     }
 
     public static void onCustomVideoCaptureWillStop(final int channel) {
-        if (ZegoExpressEngineJni.mUIHandler == null) {
+        final Handler uiHandler = ZegoExpressEngineJni.mUIHandler;
+        if (uiHandler == null) {
             return;
         }
-        ZegoExpressEngineJni.mUIHandler.post(new Runnable() {
+        uiHandler.post(new Runnable() {
             @Override
             public void run() {
                 final Object customVideoCaptureHandler = ZegoExpressEngineJni.mCustomVideoCaptureHandler;
