@@ -140,7 +140,7 @@ final class ZegoExpressEngineJni {
         public static final int PREPROCESS = 7;
         public static final int MEDIAPLAYER = 8;
         public static final int IM = 9;
-        public static final int RECODER = 10;
+        public static final int RECORDER = 10;
         public static final int CUSTOM_VIDEO_IO = 11;
         public static final int CUSTOM_AUDIO_IO = 12;
     }
@@ -208,10 +208,10 @@ final class ZegoExpressEngineJni {
     private static HashMap<Integer, IZegoRoomSetRoomExtraInfoCallback> sRoomSetExtraInfoHandler = new HashMap<>();
     private static HashMap<Integer, IZegoPublisherUpdateCdnUrlCallback> sPublisherUpdateCDNURLHandler = new HashMap<>();
     private static HashMap<Integer, IZegoPublisherSetStreamExtraInfoCallback> sPublisherUpdateStreamExtraInfoHandler = new HashMap<>();
-    private static HashMap<Integer, IZegoIMSendBarrageMessageCallback> sIMSendBarragetMssageHandler = new HashMap<>();
+    private static HashMap<Integer, IZegoIMSendBarrageMessageCallback> sIMSendBarrageMessageHandler = new HashMap<>();
     private static HashMap<Integer, IZegoMixerStartCallback> sMixerStartResultHandler = new HashMap<>();
     private static HashMap<Integer, IZegoMixerStopCallback> sMixerStopResultHandler = new HashMap<>();
-    private static HashMap<Integer, IZegoIMSendBroadcastMessageCallback> sIMSendBoradcastMssageHandler = new HashMap<>();
+    private static HashMap<Integer, IZegoIMSendBroadcastMessageCallback> sIMSendBroadcastMessageHandler = new HashMap<>();
     private static HashMap<Integer, IZegoIMSendCustomCommandCallback> sIMSendCustomCommandHandler = new HashMap<>();
     private static HashMap<Integer, IZegoRoomSendReliableMessageCallback> sRoomSendReliableMessageResultHandler = new HashMap<>();
     private static HashMap<Integer, IZegoRoomGetReliableMessageCallback> sRoomGetReliableMessageResultHandler = new HashMap<>();
@@ -419,14 +419,14 @@ final class ZegoExpressEngineJni {
         if (ZegoExpressEngineJni.sMixerStopResultHandler != null) {
             ZegoExpressEngineJni.sMixerStopResultHandler.clear();
         }
-        if (ZegoExpressEngineJni.sIMSendBoradcastMssageHandler != null) {
-            ZegoExpressEngineJni.sIMSendBoradcastMssageHandler.clear();
+        if (ZegoExpressEngineJni.sIMSendBroadcastMessageHandler != null) {
+            ZegoExpressEngineJni.sIMSendBroadcastMessageHandler.clear();
         }
         if (ZegoExpressEngineJni.sIMSendCustomCommandHandler != null) {
             ZegoExpressEngineJni.sIMSendCustomCommandHandler.clear();
         }
-        if (ZegoExpressEngineJni.sIMSendBarragetMssageHandler != null) {
-            ZegoExpressEngineJni.sIMSendBarragetMssageHandler.clear();
+        if (ZegoExpressEngineJni.sIMSendBarrageMessageHandler != null) {
+            ZegoExpressEngineJni.sIMSendBarrageMessageHandler.clear();
         }
         if (ZegoExpressEngineJni.sRoomSendReliableMessageResultHandler != null) {
             ZegoExpressEngineJni.sRoomSendReliableMessageResultHandler.clear();
@@ -904,14 +904,14 @@ final class ZegoExpressEngineJni {
     public static void sendBarrageMessage(final String roomID, final String message, final IZegoIMSendBarrageMessageCallback handler) {
         synchronized (ZegoExpressEngineJni.class) {
             final int seq = sendBarrageMessageJni(roomID, message);
-            ZegoExpressEngineJni.sIMSendBarragetMssageHandler.put(seq, handler);
+            ZegoExpressEngineJni.sIMSendBarrageMessageHandler.put(seq, handler);
         }
     }
 
     public static void sendBroadcastMessage(final String roomID, final String message, final IZegoIMSendBroadcastMessageCallback callback) {
         synchronized (ZegoExpressEngineJni.class) {
             final int seq = sendBroadcastMessageJni(roomID, message);
-            ZegoExpressEngineJni.sIMSendBoradcastMssageHandler.put(seq, callback);
+            ZegoExpressEngineJni.sIMSendBroadcastMessageHandler.put(seq, callback);
         }
         printDebugInfo(ZegoDebugLevel.INFO, 9, "sendBroadcastMessage", 0);
     }
@@ -1702,11 +1702,11 @@ final class ZegoExpressEngineJni {
             @Override
             public void run() {
                 synchronized (ZegoExpressEngineJni.class) {
-                    final IZegoIMSendBroadcastMessageCallback callback = ZegoExpressEngineJni.sIMSendBoradcastMssageHandler.get(seq);
+                    final IZegoIMSendBroadcastMessageCallback callback = ZegoExpressEngineJni.sIMSendBroadcastMessageHandler.get(seq);
                     if (callback != null) {
                         callback.onIMSendBroadcastMessageResult(errorCode, messageID);
                     }
-                    ZegoExpressEngineJni.sIMSendBoradcastMssageHandler.remove(seq);
+                    ZegoExpressEngineJni.sIMSendBroadcastMessageHandler.remove(seq);
                 }
             }
         });
@@ -1746,11 +1746,11 @@ final class ZegoExpressEngineJni {
             @Override
             public void run() {
                 synchronized (ZegoExpressEngineJni.class) {
-                    final IZegoIMSendBarrageMessageCallback callback = ZegoExpressEngineJni.sIMSendBarragetMssageHandler.get(seq);
+                    final IZegoIMSendBarrageMessageCallback callback = ZegoExpressEngineJni.sIMSendBarrageMessageHandler.get(seq);
                     if (callback != null) {
                         callback.onIMSendBarrageMessageResult(errorCode, messageID);
                     }
-                    ZegoExpressEngineJni.sIMSendBarragetMssageHandler.remove(seq);
+                    ZegoExpressEngineJni.sIMSendBarrageMessageHandler.remove(seq);
                 }
             }
         });
