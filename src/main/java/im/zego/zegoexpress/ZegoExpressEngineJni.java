@@ -225,8 +225,8 @@ final class ZegoExpressEngineJni {
     private static final int ERRCODE_OFFSET = 1000;
     private static final int ZEGO_ERRCODE_SUCCESS = 0;
     /**
-     * COMMON module (0) gives 1000000 + 0 + 1 = 1000001. setEventHandler returns this same literal
-     * when no engine exists.
+     * COMMON module (0) gives 1000000 + 0 + 1 = 1000001. setEventHandler returns it when no engine
+     * exists.
      */
     private static final int ZEGO_ERRCODE_COMMON_ENGINE_NOT_CREATED = 1000001;
     private static final int ZEGO_ERRCODE_ENGINE_APPID_ZERO = 1001000;
@@ -333,7 +333,7 @@ final class ZegoExpressEngineJni {
             // scenario is dereferenced before the native call, so a null scenario throws
             // NullPointerException.
             final int errorCode = engineInitJni(appID, appSign, isTestEnvironment, scenario.value(), application);
-            printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 0, "createEngine", errorCode);
+            printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.COMMON, "createEngine", errorCode);
             if (errorCode != 0) {
                 return null;
             }
@@ -384,12 +384,12 @@ final class ZegoExpressEngineJni {
         int errorCode = 0;
         synchronized (ZegoExpressEngineJni.class) {
             if (ZegoExpressEngineJni.engine == null) {
-                errorCode = 1000001;
+                errorCode = ZegoExpressEngineJni.ZEGO_ERRCODE_COMMON_ENGINE_NOT_CREATED;
             }
             else if (ZegoExpressEngineJni.eventHandler != null && handler != null) {
                 // Replacing an already set handler is rejected; it must be cleared first.
                 errorCode = 1000008;
-                printDebugInfo(ZegoDebugLevel.ERROR, 1, "setEventHandler", 1000008);
+                printDebugInfo(ZegoDebugLevel.ERROR, ZegoInnerModule.ENGINE, "setEventHandler", 1000008);
             }
             else {
                 ZegoExpressEngineJni.eventHandler = handler;
@@ -463,12 +463,12 @@ final class ZegoExpressEngineJni {
     public static void setDebugVerbose(final boolean enable, final ZegoLanguage language) {
         ZegoExpressEngineJni.language = language;
         setDebugVerboseJni(enable, language.value());
-        printDebugInfo(ZegoDebugLevel.INFO, 1, "setDebugVerbose", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.ENGINE, "setDebugVerbose", 0);
     }
 
     public static void uploadLog() {
         uploadLogJni();
-        printDebugInfo(ZegoDebugLevel.INFO, 1, "uploadLog", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.ENGINE, "uploadLog", 0);
     }
 
     /**
@@ -492,7 +492,7 @@ final class ZegoExpressEngineJni {
             roomID = "";
         }
         final int errorCode = loginRoomJni(user, roomID, config);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 2, "loginRoom", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.ROOM, "loginRoom", errorCode);
         return errorCode;
     }
 
@@ -501,7 +501,7 @@ final class ZegoExpressEngineJni {
             roomID = "";
         }
         final int errorCode = loginMultiRoomJni(roomID, config);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 2, "loginMultiRoom", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.ROOM, "loginMultiRoom", errorCode);
         return errorCode;
     }
 
@@ -510,7 +510,7 @@ final class ZegoExpressEngineJni {
      */
     public static int loginRoom(final String roomID, final ZegoUser user, final ZegoRoomConfig config, final String token) {
         final int errorCode = loginRoomJni(user, roomID, config, token);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 2, "loginRoom", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.ROOM, "loginRoom", errorCode);
         return errorCode;
     }
 
@@ -534,7 +534,7 @@ final class ZegoExpressEngineJni {
 
     public static void logoutRoom(final String roomID) {
         final int errorCode = logoutRoomJni(roomID);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 2, "logoutRoom", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.ROOM, "logoutRoom", errorCode);
     }
 
     public static void setRoomExtraInfo(final String roomID, final String key, final String value, final IZegoRoomSetRoomExtraInfoCallback callback) {
@@ -555,7 +555,7 @@ final class ZegoExpressEngineJni {
         else {
             errorCode = ZegoVideoMirrorModeJni(mirrorMode.value(), channel.value());
         }
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setVideoMirrorMode", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setVideoMirrorMode", errorCode);
     }
 
     /**
@@ -569,7 +569,7 @@ final class ZegoExpressEngineJni {
         else {
             errorCode = setAppOrientationJni(orientation.value(), channel.value());
         }
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setAppOrientation", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setAppOrientation", errorCode);
     }
 
     /**
@@ -587,12 +587,12 @@ final class ZegoExpressEngineJni {
         else {
             errorCode = startPreviewJni(canvas.view, canvas.viewMode.value(), canvas.backgroundColor, channel.value());
         }
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "startPreview", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "startPreview", errorCode);
     }
 
     public static void stopPreview(final ZegoPublishChannel channel) {
         final int errorCode = stopPreviewJni(channel.value());
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "stopPreview", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "stopPreview", errorCode);
     }
 
     /**
@@ -605,28 +605,28 @@ final class ZegoExpressEngineJni {
             zegoVideoCodecID = videoConfig.codecID;
         }
         final int errorCode = setVideoConfigJni(videoConfig, channel.value(), zegoVideoCodecID.value());
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setVideoConfig", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setVideoConfig", errorCode);
     }
 
     public static int startPublishingStream(final String streamID, final ZegoPublishChannel channel) {
         final int errorCode = startPublishingStreamJni(streamID, channel.value());
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "startPublish", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "startPublish", errorCode);
         return errorCode;
     }
 
     public static void stopPublishingStream(final ZegoPublishChannel channel) {
         final int errorCode = stopPublishingStreamJni(channel.value());
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "stopPublishJni", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "stopPublishJni", errorCode);
     }
 
     public static void mutePublishStreamAudio(final boolean mute, final ZegoPublishChannel channel) {
         final int errorCode = mutePublishStreamAudioJni(mute, channel.value());
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "mutePublishStreamAudio", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "mutePublishStreamAudio", errorCode);
     }
 
     public static void mutePublishStreamVideo(final boolean mute, final ZegoPublishChannel channel) {
         final int errorCode = mutePublishStreamVideoJni(mute, channel.value());
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "mutePublishStreamVideo", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "mutePublishStreamVideo", errorCode);
     }
 
     public static void setStreamExtraInfo(final String extraInfo, final ZegoPublishChannel channel, final IZegoPublisherSetStreamExtraInfoCallback handler) {
@@ -638,7 +638,7 @@ final class ZegoExpressEngineJni {
 
     public static void setCaptureVolume(final int volume) {
         final int errorCode = setCaptureVolumeJni(volume);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setCaptureVolume", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setCaptureVolume", errorCode);
     }
 
     /**
@@ -653,12 +653,12 @@ final class ZegoExpressEngineJni {
         else {
             errorCode = setAudioConfigJni(-1, -1, -1);
         }
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setAudioConfig", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setAudioConfig", errorCode);
     }
 
     public static void enableTrafficControl(final boolean enable, final int controlTypeBitMask) {
         final int errorCode = enableTrafficControlJni(enable, controlTypeBitMask);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableTrafficControl", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableTrafficControl", errorCode);
     }
 
     public static void enablePublishDirectToCDN(final boolean enable, final ZegoCDNConfig zegoCDNConfig, final ZegoPublishChannel channel) {
@@ -685,27 +685,27 @@ final class ZegoExpressEngineJni {
 
     public static void setCapturePipelineScaleMode(final ZegoCapturePipelineScaleMode mode) {
         final int errorCode = setCapturePipelineScaleModeJni(mode.value());
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setCapturePipelineScaleMode", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setCapturePipelineScaleMode", errorCode);
     }
 
     public static void setPublishWatermark(final ZegoWatermark watermark, final boolean isPreviewVisible, final ZegoPublishChannel channel) {
         final int errorCode = setPublishWatermarkJni(watermark, isPreviewVisible, channel.value());
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setPublishWatermark", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setPublishWatermark", errorCode);
     }
 
     public static void enableHardwareEncoder(final boolean enable) {
         final int errorCode = enableHardwareEncoderJni(enable);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableHardwareEncoder", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableHardwareEncoder", errorCode);
     }
 
     public static void enableDTX(final boolean enable) {
         final int errorCode = enableDTXJni(enable);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableDTX", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableDTX", errorCode);
     }
 
     public static void enableVAD(final boolean enable) {
         final int errorCode = enableVADJni(enable);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableVAD", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableVAD", errorCode);
     }
 
     /**
@@ -729,28 +729,28 @@ final class ZegoExpressEngineJni {
         else {
             errorCode = startPlayingStreamJni(streamID, canvas.view, (canvas.viewMode == null) ? ZegoViewMode.ASPECT_FIT.value() : canvas.viewMode.value(), canvas.backgroundColor, zegoCDNConfig, videoLayer);
         }
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 4, "startPlayingStream", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PLAYER, "startPlayingStream", errorCode);
         return errorCode;
     }
 
     public static void stopPlayingStream(final String streamID) {
         final int errorCode = stopPlayingStreamJni(streamID);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 4, "stopPlayingStream", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PLAYER, "stopPlayingStream", errorCode);
     }
 
     public static void setPlayVolume(final String streamID, final int volume) {
         final int errorCode = setPlayVolumeJni(streamID, volume);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 4, "setPlayVolume", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PLAYER, "setPlayVolume", errorCode);
     }
 
     public static void mutePlayStreamAudio(final String streamID, final boolean mute) {
         final int errorCode = mutePlayStreamAudioJni(streamID, mute);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 4, "mutePlayStreamAudio", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PLAYER, "mutePlayStreamAudio", errorCode);
     }
 
     public static void mutePlayStreamVideo(final String streamID, final boolean mute) {
         final int errorCode = mutePlayStreamVideoJni(streamID, mute);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 4, "mutePlayStreamVideo", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PLAYER, "mutePlayStreamVideo", errorCode);
     }
 
     public static void setMinVideoBitrateForTrafficControl(final int bitrate, final ZegoTrafficControlMinVideoBitrateMode mode) {
@@ -759,7 +759,7 @@ final class ZegoExpressEngineJni {
 
     public static void enableHardwareDecoder(final boolean enable) {
         final int errorCode = enableHardwareDecoderJni(enable);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 4, "enableHardwareDecoder", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PLAYER, "enableHardwareDecoder", errorCode);
     }
 
     /**
@@ -770,27 +770,27 @@ final class ZegoExpressEngineJni {
             final int seq = startMixerJni(task);
             ZegoExpressEngineJni.sMixerStartResultHandler.put(seq, handler);
         }
-        printDebugInfo(ZegoDebugLevel.INFO, 5, "startMixerTask", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MIXER, "startMixerTask", 0);
     }
 
     public static void enableAudioMixing(final boolean enable) {
         final int errorCode = enableAudioMixingJni(enable);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 1, "enableAudioMixing", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.ENGINE, "enableAudioMixing", errorCode);
     }
 
     public static void muteLocalAudioMixing(final boolean mute) {
         final int errorCode = muteLocalAudioMixingJni(mute);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 1, "muteLocalAudioMixing", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.ENGINE, "muteLocalAudioMixing", errorCode);
     }
 
     public static void setAudioMixingVolume(final int volume, final ZegoVolumeType type) {
         final int errorCode = setAudioMixingVolumeJniWithType(volume, type.value());
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 1, "setAudioMixingVolume", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.ENGINE, "setAudioMixingVolume", errorCode);
     }
 
     public static void setAudioMixingVolume(final int volume) {
         final int errorCode = setAudioMixingVolumeJni(volume);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 1, "setAudioMixingVolume", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.ENGINE, "setAudioMixingVolume", errorCode);
     }
 
     public static void stopMixerTask(final ZegoMixerTask task, final IZegoMixerStopCallback handler) {
@@ -798,107 +798,107 @@ final class ZegoExpressEngineJni {
             final int seq = stopMixerJni(task);
             ZegoExpressEngineJni.sMixerStopResultHandler.put(seq, handler);
         }
-        printDebugInfo(ZegoDebugLevel.INFO, 5, "stopMixerTask", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MIXER, "stopMixerTask", 0);
     }
 
     public static void muteMicrophone(final boolean mute) {
         final int errorCode = muteMicrophoneJni(mute);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "muteMicrophone", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "muteMicrophone", errorCode);
     }
 
     public static void muteAudioOutput(final boolean enable) {
         final int errorCode = muteAudioOutputJni(enable);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "muteAudioOutput", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "muteAudioOutput", errorCode);
     }
 
     public static void muteSpeaker(final boolean enable) {
         final int errorCode = muteSpeakerJni(enable);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "muteSpeaker", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "muteSpeaker", errorCode);
     }
 
     public static void enableCamera(final boolean enable, final ZegoPublishChannel channel) {
         final int errorCode = enableCameraJni(enable, channel.value());
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableCamera", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableCamera", errorCode);
     }
 
     public static void useFrontCamera(final boolean enable, final ZegoPublishChannel channel) {
         final int errorCode = useFrontCameraJni(enable, channel.value());
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "useFrontCamera", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "useFrontCamera", errorCode);
     }
 
     public static void startSoundLevelMonitor() {
         final int errorCode = startSoundLevelMonitorJni();
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "startSoundLevelMonitor", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "startSoundLevelMonitor", errorCode);
     }
 
     public static void stopSoundLevelMonitor() {
         final int errorCode = stopSoundLevelMonitorJni();
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "stopSoundLevelMonitor", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "stopSoundLevelMonitor", errorCode);
     }
 
     public static void startAudioSpectrumMonitor() {
         final int errorCode = startFrequencySpectrumMonitorJni();
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "startFrequencySpectrumMonitor", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "startFrequencySpectrumMonitor", errorCode);
     }
 
     public static void stopAudioSpectrumMonitor() {
         final int errorCode = stopFrequencySpectrumMonitorJni();
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "stopFrequencySpectrumMonitor", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "stopFrequencySpectrumMonitor", errorCode);
     }
 
     public static void enableAudioCaptureDevice(final boolean enable) {
         final int errorCode = enableAudioCaptureDeviceJni(enable);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableCaptureDevice", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableCaptureDevice", errorCode);
     }
 
     public static void enableAEC(final boolean enable) {
         final int errorCode = enableAECJni(enable);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableAEC", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableAEC", errorCode);
     }
 
     public static void enableHeadphoneAEC(final boolean enable) {
         final int errorCode = enableHeadphoneAECJni(enable);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 7, "enableAECWhenHeadsetDetected", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PREPROCESS, "enableAECWhenHeadsetDetected", errorCode);
     }
 
     public static void setAECMode(final ZegoAECMode mode) {
         final int errorCode = setAECModeJni(mode.value());
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setAECMode", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setAECMode", errorCode);
     }
 
     public static void enableCheckPoc(final boolean enable) {
         final int errorCode = enableCheckPocJni(enable);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableCheckPoc", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableCheckPoc", errorCode);
     }
 
     public static void enableAGC(final boolean enable) {
         final int errorCode = enableAGCJni(enable);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableAGC", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableAGC", errorCode);
     }
 
     public static void enableANS(final boolean enable) {
         final int errorCode = enableANSJni(enable);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableANS", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableANS", errorCode);
     }
 
     public static void setANSMode(final ZegoANSMode mode) {
         final int errorCode = setANSModeJni(mode.value());
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 7, "setANSMode", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PREPROCESS, "setANSMode", errorCode);
     }
 
     public static void enableBeautify(final int feature, final ZegoPublishChannel channel) {
         final int errorCode = enableBeautifyJni(feature, channel.value());
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "enableBeautify", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "enableBeautify", errorCode);
     }
 
     public static void setBeautifyOption(final ZegoBeautifyOption option, final ZegoPublishChannel channel) {
         final int errorCode = setBeautifyOptionJni(option, channel.value());
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "setBeautifyOption", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "setBeautifyOption", errorCode);
     }
 
     public static void sendSEI(final byte[] data, final ZegoPublishChannel channel) {
         final int errorCode = sendSEIJni(data, channel.value());
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 3, "sendSEI", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PUBLISHER, "sendSEI", errorCode);
     }
 
     public static void sendBarrageMessage(final String roomID, final String message, final IZegoIMSendBarrageMessageCallback handler) {
@@ -913,7 +913,7 @@ final class ZegoExpressEngineJni {
             final int seq = sendBroadcastMessageJni(roomID, message);
             ZegoExpressEngineJni.sIMSendBroadcastMessageHandler.put(seq, callback);
         }
-        printDebugInfo(ZegoDebugLevel.INFO, 9, "sendBroadcastMessage", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.IM, "sendBroadcastMessage", 0);
     }
 
     /**
@@ -927,7 +927,7 @@ final class ZegoExpressEngineJni {
             final int seq = sendCustomerMessageJni(command, userList, roomID);
             ZegoExpressEngineJni.sIMSendCustomCommandHandler.put(seq, callback);
         }
-        printDebugInfo(ZegoDebugLevel.INFO, 9, "sendCustomCommand", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.IM, "sendCustomCommand", 0);
     }
 
     /**
@@ -937,7 +937,7 @@ final class ZegoExpressEngineJni {
     public static void sendCustomVideoCaptureRawData(final ByteBuffer data, final int dataLength, final ZegoVideoFrameParam params, final long referenceTimeMillisecond, final ZegoPublishChannel channel) {
         final int errorCode = sendCustomVideoCaptureRawDataJni(data, dataLength, params.format.value(), params.strides, params.width, params.height, referenceTimeMillisecond, channel.value(), params.rotation);
         if (errorCode != 0) {
-            printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 11, "sendCustomVideoCaptureRawData", errorCode);
+            printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_VIDEO_IO, "sendCustomVideoCaptureRawData", errorCode);
         }
     }
 
@@ -947,28 +947,28 @@ final class ZegoExpressEngineJni {
     public static void sendCustomVideoCaptureEncodedData(final ByteBuffer data, final int dataLength, final ZegoVideoEncodedFrameParam params, final long referenceTimeMillisecond, final ZegoPublishChannel channel) {
         final int errorCode = sendCustomVideoCaptureEncodedDataJni(data, dataLength, params.format.value(), params.isKeyFrame, params.width, params.height, params.SEIData, params.SEIDataLength, referenceTimeMillisecond, channel.value());
         if (errorCode != 0) {
-            printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 11, "sendCustomVideoCaptureEncodedData", errorCode);
+            printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_VIDEO_IO, "sendCustomVideoCaptureEncodedData", errorCode);
         }
     }
 
     public static void setCustomVideoCaptureFillMode(final int value, final ZegoPublishChannel channel) {
         final int errorCode = setCustomVideoCaptureFillModeJni(value, channel.value());
         if (errorCode != 0) {
-            printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 11, "setCustomVideoCaptureFillMode", errorCode);
+            printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_VIDEO_IO, "setCustomVideoCaptureFillMode", errorCode);
         }
     }
 
     public static void setCustomVideoCaptureFlipMode(final int value, final ZegoPublishChannel channel) {
         final int errorCode = setCustomVideoCaptureFlipModeJni(value, channel.value());
         if (errorCode != 0) {
-            printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 11, "setCustomVideoCaptureFlipMode", errorCode);
+            printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_VIDEO_IO, "setCustomVideoCaptureFlipMode", errorCode);
         }
     }
 
     public static void sendCustomVideoCaptureTextureData(final int textureID, final int width, final int height, final double referenceTimeMillisecond, final ZegoPublishChannel channel) {
         final int errorCode = sendCustomVideoCaptureTextureDataJni(textureID, width, height, referenceTimeMillisecond, channel.value());
         if (errorCode != 0) {
-            printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 11, "sendCustomVideoCaptureTextureData", errorCode);
+            printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_VIDEO_IO, "sendCustomVideoCaptureTextureData", errorCode);
         }
     }
 
@@ -987,7 +987,7 @@ final class ZegoExpressEngineJni {
 
     public static void setBuiltInSpeakerOn(final boolean enable) {
         final int errorCode = setBuiltInSpeakerOnJni(enable);
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 6, "setBuiltInSpeakerOn", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.DEVICE, "setBuiltInSpeakerOn", errorCode);
     }
 
     private static native void setEngineInitConfigToJni(final ZegoEngineConfig engineConfig, final boolean p1, final int p2, final boolean p3, final int p4, final boolean p5, final int p6, final boolean p7, final int p8, final String p9, final long p10, final String p11);
@@ -1211,7 +1211,7 @@ final class ZegoExpressEngineJni {
         // Logged only for a disconnect that carries an error, so normal state changes are not
         // logged.
         if (state == ZegoRoomState.DISCONNECTED.value() && 0 != errorCode) {
-            printDebugInfo(ZegoDebugLevel.INFO, 2, "onRoomStateUpdate", errorCode);
+            printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.ROOM, "onRoomStateUpdate", errorCode);
         }
         final Handler uiHandler = ZegoExpressEngineJni.mUIHandler;
         if (uiHandler == null) {
@@ -1328,7 +1328,7 @@ final class ZegoExpressEngineJni {
     public static void onPublisherStateUpdate(final String streamID, final int state, final int errorCode, final String extendedData) {
         // Only a drop to NO_PUBLISH with an error is logged.
         if (state == ZegoPublisherState.NO_PUBLISH.value() && 0 != errorCode) {
-            printDebugInfo(ZegoDebugLevel.INFO, 3, "onPublisherStateUpdate", errorCode);
+            printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.PUBLISHER, "onPublisherStateUpdate", errorCode);
         }
         final Handler uiHandler = ZegoExpressEngineJni.mUIHandler;
         if (uiHandler == null) {
@@ -1524,7 +1524,7 @@ final class ZegoExpressEngineJni {
     public static void onPlayerStateUpdate(final String streamID, final int state, final int errorCode, final String extendedData) {
         // Only a drop to NO_PLAY with an error is logged.
         if (state == ZegoPlayerState.NO_PLAY.value() && 0 != errorCode) {
-            printDebugInfo(ZegoDebugLevel.INFO, 4, "onPlayerStateUpdate", errorCode);
+            printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.PLAYER, "onPlayerStateUpdate", errorCode);
         }
         final Handler uiHandler = ZegoExpressEngineJni.mUIHandler;
         if (uiHandler == null) {
@@ -1926,21 +1926,20 @@ final class ZegoExpressEngineJni {
     }
 
     /**
-     * Shows a toast (duration 1 is Toast.LENGTH_LONG) on the main thread, posting through
-     * mUIHandler when called from another thread. Any exception is swallowed, and a null context
-     * does nothing.
+     * Shows a long toast on the main thread, posting through mUIHandler when called from another
+     * thread. Any exception is swallowed, and a null context does nothing.
      */
     public static void showToastMsg(final String msg, final Context context) {
         if (null != context) {
             try {
                 if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-                    Toast.makeText(context, msg, 1).show();
+                    Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
                 }
                 else {
                     ZegoExpressEngineJni.mUIHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(context, msg, 1).show();
+                            Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
                         }
                     });
                 }
@@ -1974,7 +1973,7 @@ final class ZegoExpressEngineJni {
             param = new ZegoAudioFrameParam();
         }
         final int errorCode = sendCustomAudioCapturePCMDataJni(data, dataLength, param.sampleRate.value(), param.channel.value(), (channel == null) ? ZegoPublishChannel.MAIN.value() : channel.value());
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 12, "sendCustomAudioCapturePCMData", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_AUDIO_IO, "sendCustomAudioCapturePCMData", errorCode);
     }
 
     public static void sendCustomAudioCaptureAACData(final ByteBuffer data, final int dataLength, final int configLength, final long referenceTimeMillisecond, ZegoAudioFrameParam param, final ZegoPublishChannel channel) {
@@ -1982,7 +1981,7 @@ final class ZegoExpressEngineJni {
             param = new ZegoAudioFrameParam();
         }
         final int errorCode = sendCustomAudioCaptureAACDataJni(data, dataLength, configLength, referenceTimeMillisecond, param.sampleRate.value(), param.channel.value(), (channel == null) ? ZegoPublishChannel.MAIN.value() : channel.value());
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 12, "sendCustomAudioCaptureAACData", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_AUDIO_IO, "sendCustomAudioCaptureAACData", errorCode);
     }
 
     /**
@@ -1994,7 +1993,7 @@ final class ZegoExpressEngineJni {
             param = new ZegoAudioFrameParam();
         }
         final int errorCode = fetchCustomAudioRenderPCMDataJni(data, dataLength, param.sampleRate.value(), param.channel.value());
-        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 12, "fetchCustomAudioRenderPCMData", errorCode);
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_AUDIO_IO, "fetchCustomAudioRenderPCMData", errorCode);
     }
 
     /**
@@ -2005,7 +2004,7 @@ final class ZegoExpressEngineJni {
             config = new ZegoCustomAudioConfig();
         }
         final int output = enableCustomAudioIOJni(enable, config.sourceType.value(), (channel != null) ? channel.value() : ZegoPublishChannel.MAIN.value());
-        printDebugInfo((output == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 12, "enableCustomAudioIO", output);
+        printDebugInfo((output == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_AUDIO_IO, "enableCustomAudioIO", output);
     }
 
     public static ZegoMediaPlayer createMediaplayer() {
@@ -2404,12 +2403,12 @@ final class ZegoExpressEngineJni {
             config = new ZegoDataRecordConfig();
         }
         final int errcode = startRecordingCapturedDataJni(config.filePath, config.recordType.value(), (channel != null) ? channel.value() : ZegoPublishChannel.MAIN.value());
-        printDebugInfo((errcode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 10, "startRecordingCapturedData", errcode);
+        printDebugInfo((errcode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.RECORDER, "startRecordingCapturedData", errcode);
     }
 
     public static void stopRecordingCapturedData(final ZegoPublishChannel channel) {
         final int errcode = stopRecordingCapturedDataJni((channel != null) ? channel.value() : ZegoPublishChannel.MAIN.value());
-        printDebugInfo((errcode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 10, "stopRecordingCapturedData", errcode);
+        printDebugInfo((errcode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.RECORDER, "stopRecordingCapturedData", errcode);
     }
 
     private static native int stopRecordingCapturedDataJni(final int p0);
@@ -2438,7 +2437,7 @@ final class ZegoExpressEngineJni {
 
     public static void enableHeadphoneMonitor(final boolean enable) {
         final int iRet = enableHeadphoneMonitorJni(enable);
-        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 6, "enableHeadphoneMonitor", iRet);
+        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.DEVICE, "enableHeadphoneMonitor", iRet);
     }
 
     /**
@@ -2450,17 +2449,17 @@ final class ZegoExpressEngineJni {
             param = new ZegoAudioFrameParam();
         }
         final int iRet = enableAudioDataCallbackJni(enable, callbackBitMask, param.sampleRate.value(), param.channel.value());
-        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 12, "enablePlaybackAudioData", iRet);
+        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_AUDIO_IO, "enablePlaybackAudioData", iRet);
     }
 
     public static void enableVirtualStereo(final boolean enable, final int angle) {
         final int iRet = enableVirtualStereoJni(enable, angle);
-        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 7, "enableVirtualStereo", iRet);
+        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PREPROCESS, "enableVirtualStereo", iRet);
     }
 
     public static void setAudioEqualizerGain(final int bandIndex, final float bandGain) {
         final int iRet = setAudioEqualizerGainJni(bandIndex, bandGain);
-        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 7, "setAudioEqualizerGain", iRet);
+        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PREPROCESS, "setAudioEqualizerGain", iRet);
     }
 
     /**
@@ -2471,7 +2470,7 @@ final class ZegoExpressEngineJni {
         if (null != param) {
             iRet = setVoiceChangerParamJni(param.pitch);
         }
-        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 7, "setVoiceChangerParam", iRet);
+        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PREPROCESS, "setVoiceChangerParam", iRet);
     }
 
     /**
@@ -2482,22 +2481,22 @@ final class ZegoExpressEngineJni {
         if (null != param) {
             iRet = setReverbParamJni(param.damping, param.dryWetRatio, param.reverberance, param.roomSize);
         }
-        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 7, "setReverbParam", iRet);
+        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.PREPROCESS, "setReverbParam", iRet);
     }
 
     public static void enableCustomVideoCapture(final boolean enable, final ZegoCustomVideoCaptureConfig config, final ZegoPublishChannel channel) {
         final int iRet = enableCustomVideoCaptureJni(enable, config, channel.value());
-        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 1, "enableCustomVideoCapture", iRet);
+        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.ENGINE, "enableCustomVideoCapture", iRet);
     }
 
     public static void enableCustomVideoRender(final boolean enable, final ZegoCustomVideoRenderConfig config) {
         final int iRet = enableCustomVideoRenderJni(enable, config);
-        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 1, "enableCustomVideoRender", iRet);
+        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.ENGINE, "enableCustomVideoRender", iRet);
     }
 
     public static void setHeadphoneMonitorVolume(final int volume) {
         final int iRet = setHeadphoneMonitorVolumeJni(volume);
-        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, 6, "setHeadphoneMonitorVolume", iRet);
+        printDebugInfo((iRet == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.DEVICE, "setHeadphoneMonitorVolume", iRet);
     }
 
     public static ZegoAudioConfig getAudioConfig() {
