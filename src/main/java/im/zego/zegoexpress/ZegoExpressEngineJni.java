@@ -990,101 +990,101 @@ final class ZegoExpressEngineJni {
         printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.DEVICE, "setBuiltInSpeakerOn", errorCode);
     }
 
-    private static native void setEngineInitConfigToJni(final ZegoEngineConfig engineConfig, final boolean p1, final int p2, final boolean p3, final int p4, final boolean p5, final int p6, final boolean p7, final int p8, final String p9, final long p10, final String p11);
+    private static native void setEngineInitConfigToJni(final ZegoEngineConfig engineConfig, final boolean enableCustomVideoRender, final int customVideoRenderSeries, final boolean isEngineRender, final int customVideoRenderType, final boolean enableCustomVideoCaptureMain, final int customVideoCaptureMainType, final boolean enableCustomVideoCaptureAux, final int customVideoCaptureAuxType, final String logPath, final long logSize, final String advancedConfig);
 
-    private static native int engineInitJni(final long p0, final String p1, final boolean p2, final int p3, final Context p4);
+    private static native int engineInitJni(final long appID, final String appSign, final boolean isTestEnvironment, final int scenario, final Context context);
 
     private static native int engineUninitAsyncJni();
 
     private static native String getVersionJni();
 
-    private static native void setDebugVerboseJni(final boolean p0, final int p1);
+    private static native void setDebugVerboseJni(final boolean enable, final int language);
 
     private static native void uploadLogJni();
 
-    private static native int loginRoomJni(final ZegoUser p0, final String p1, final ZegoRoomConfig p2);
+    private static native int loginRoomJni(final ZegoUser user, final String roomID, final ZegoRoomConfig config);
 
-    private static native int loginRoomJni(final ZegoUser p0, final String p1, final ZegoRoomConfig p2, final String p3);
+    private static native int loginRoomJni(final ZegoUser user, final String roomID, final ZegoRoomConfig config, final String token);
 
-    private static native int loginMultiRoomJni(final String p0, final ZegoRoomConfig p1);
+    private static native int loginMultiRoomJni(final String roomID, final ZegoRoomConfig config);
 
-    public static native int logoutRoomJni(final String p0);
+    public static native int logoutRoomJni(final String roomID);
 
-    public static native int setRoomExtraInfoJni(final String p0, final String p1, final String p2);
+    public static native int setRoomExtraInfoJni(final String roomID, final String key, final String value);
 
-    public static native int sendReliableMessageJni(final String p0, final String p1, final String p2, final int p3);
+    public static native int sendReliableMessageJni(final String roomID, final String msgType, final String content, final int latestSeq);
 
-    public static native int getReliableMessageJni(final String p0, final String p1);
+    public static native int getReliableMessageJni(final String roomID, final String msgType);
 
-    public static native int ZegoVideoMirrorModeJni(final int p0, final int p1);
+    public static native int ZegoVideoMirrorModeJni(final int mirrorMode, final int channel);
 
-    public static native int setCapturePipelineScaleModeJni(final int p0);
+    public static native int setCapturePipelineScaleModeJni(final int mode);
 
-    public static native int enableCheckPocJni(final boolean p0);
+    public static native int enableCheckPocJni(final boolean enable);
 
-    public static native int setAppOrientationJni(final int p0, final int p1);
+    public static native int setAppOrientationJni(final int orientation, final int channel);
 
-    public static native int startPreviewJni(final Object p0, final int p1, final int p2, final int p3);
+    public static native int startPreviewJni(final Object view, final int viewMode, final int backgroundColor, final int channel);
 
-    public static native int stopPreviewJni(final int p0);
+    public static native int stopPreviewJni(final int channel);
 
-    public static native int setVideoConfigJni(final ZegoVideoConfig p0, final int p1, final int p2);
+    public static native int setVideoConfigJni(final ZegoVideoConfig config, final int channel, final int codecID);
 
-    public static native int startPublishingStreamJni(final String p0, final int p1);
+    public static native int startPublishingStreamJni(final String streamID, final int channel);
 
-    public static native int stopPublishingStreamJni(final int p0);
+    public static native int stopPublishingStreamJni(final int channel);
 
-    public static native int mutePublishStreamAudioJni(final boolean p0, final int p1);
+    public static native int mutePublishStreamAudioJni(final boolean mute, final int channel);
 
-    public static native int mutePublishStreamVideoJni(final boolean p0, final int p1);
+    public static native int mutePublishStreamVideoJni(final boolean mute, final int channel);
 
-    public static native int setStreamExtraInfoJni(final String p0, final int p1);
+    public static native int setStreamExtraInfoJni(final String extraInfo, final int channel);
 
-    public static native int setCaptureVolumeJni(final int p0);
+    public static native int setCaptureVolumeJni(final int volume);
 
-    public static native int enableTrafficControlJni(final boolean p0, final int p1);
+    public static native int enableTrafficControlJni(final boolean enable, final int controlTypeBitMask);
 
-    public static native int addPublishCdnUrlJni(final String p0, final String p1);
+    public static native int addPublishCdnUrlJni(final String streamID, final String targetURL);
 
-    public static native int enablePublishDirectToCDNJni(final boolean p0, final ZegoCDNConfig p1, final int p2);
+    public static native int enablePublishDirectToCDNJni(final boolean enable, final ZegoCDNConfig cdnConfig, final int channel);
 
-    public static native int removePublishCdnUrlJni(final String p0, final String p1);
+    public static native int removePublishCdnUrlJni(final String streamID, final String targetURL);
 
-    public static native int setPublishWatermarkJni(final ZegoWatermark p0, final boolean p1, final int p2);
+    public static native int setPublishWatermarkJni(final ZegoWatermark watermark, final boolean isPreviewVisible, final int channel);
 
-    public static native int enableHardwareEncoderJni(final boolean p0);
+    public static native int enableHardwareEncoderJni(final boolean enable);
 
-    public static native int enableDTXJni(final boolean p0);
+    public static native int enableDTXJni(final boolean enable);
 
-    public static native int enableVADJni(final boolean p0);
+    public static native int enableVADJni(final boolean enable);
 
-    static native int sendSEIJni(final byte[] p0, final int p1);
+    static native int sendSEIJni(final byte[] data, final int channel);
 
-    public static native int startPlayingStreamJni(final String p0, final Object p1, final int p2, final int p3, final ZegoCDNConfig p4, final int p5);
+    public static native int startPlayingStreamJni(final String streamID, final Object view, final int viewMode, final int backgroundColor, final ZegoCDNConfig cdnConfig, final int videoLayer);
 
-    public static native int stopPlayingStreamJni(final String p0);
+    public static native int stopPlayingStreamJni(final String streamID);
 
-    public static native int setPlayVolumeJni(final String p0, final int p1);
+    public static native int setPlayVolumeJni(final String streamID, final int volume);
 
-    public static native int mutePlayStreamAudioJni(final String p0, final boolean p1);
+    public static native int mutePlayStreamAudioJni(final String streamID, final boolean mute);
 
-    public static native int mutePlayStreamVideoJni(final String p0, final boolean p1);
+    public static native int mutePlayStreamVideoJni(final String streamID, final boolean mute);
 
-    public static native int enableHardwareDecoderJni(final boolean p0);
+    public static native int enableHardwareDecoderJni(final boolean enable);
 
-    public static native int startMixerJni(final ZegoMixerTask p0);
+    public static native int startMixerJni(final ZegoMixerTask task);
 
-    public static native int stopMixerJni(final ZegoMixerTask p0);
+    public static native int stopMixerJni(final ZegoMixerTask task);
 
-    public static native int muteMicrophoneJni(final boolean p0);
+    public static native int muteMicrophoneJni(final boolean mute);
 
-    public static native int muteAudioOutputJni(final boolean p0);
+    public static native int muteAudioOutputJni(final boolean mute);
 
-    public static native int muteSpeakerJni(final boolean p0);
+    public static native int muteSpeakerJni(final boolean mute);
 
-    public static native int enableCameraJni(final boolean p0, final int p1);
+    public static native int enableCameraJni(final boolean enable, final int channel);
 
-    public static native int useFrontCameraJni(final boolean p0, final int p1);
+    public static native int useFrontCameraJni(final boolean enable, final int channel);
 
     public static native int startSoundLevelMonitorJni();
 
@@ -1096,39 +1096,39 @@ final class ZegoExpressEngineJni {
 
     public static native int stopFrequencySpectrumMonitorJni();
 
-    public static native int enableAudioCaptureDeviceJni(final boolean p0);
+    public static native int enableAudioCaptureDeviceJni(final boolean enable);
 
-    public static native int setMinVideoBitrateForTrafficControlJni(final int p0, final int p1);
+    public static native int setMinVideoBitrateForTrafficControlJni(final int bitrate, final int mode);
 
-    public static native int enableAECJni(final boolean p0);
+    public static native int enableAECJni(final boolean enable);
 
-    public static native int setAECModeJni(final int p0);
+    public static native int setAECModeJni(final int mode);
 
-    public static native int enableAGCJni(final boolean p0);
+    public static native int enableAGCJni(final boolean enable);
 
-    public static native int enableANSJni(final boolean p0);
+    public static native int enableANSJni(final boolean enable);
 
-    public static native int setVoiceChangerParamJni(final float p0);
+    public static native int setVoiceChangerParamJni(final float pitch);
 
-    public static native int enableVirtualStereoJni(final boolean p0, final int p1);
+    public static native int enableVirtualStereoJni(final boolean enable, final int angle);
 
-    public static native int setReverbParamJni(final float p0, final float p1, final float p2, final float p3);
+    public static native int setReverbParamJni(final float damping, final float dryWetRatio, final float reverberance, final float roomSize);
 
-    public static native int enableBeautifyJni(final int p0, final int p1);
+    public static native int enableBeautifyJni(final int feature, final int channel);
 
-    public static native int setBeautifyOptionJni(final ZegoBeautifyOption p0, final int p1);
+    public static native int setBeautifyOptionJni(final ZegoBeautifyOption option, final int channel);
 
-    public static native int setWatermarkImagePathJni(final String p0);
+    public static native int setWatermarkImagePathJni(final String imagePath);
 
     public static native boolean isSpeakerMutedJni();
 
-    public static native int setPreviewWatermarkPositionJni(final int p0, final int p1, final int p2, final int p3);
+    public static native int setPreviewWatermarkPositionJni(final int left, final int top, final int right, final int bottom);
 
-    public static native int setPublishWatermarkPositionJni(final int p0, final int p1, final int p2, final int p3);
+    public static native int setPublishWatermarkPositionJni(final int left, final int top, final int right, final int bottom);
 
-    public static native int sendBroadcastMessageJni(final String p0, final String p1);
+    public static native int sendBroadcastMessageJni(final String roomID, final String message);
 
-    public static native int sendCustomerMessageJni(final String p0, final ZegoUser[] p1, final String p2);
+    public static native int sendCustomerMessageJni(final String command, final ZegoUser[] toUserList, final String roomID);
 
     /**
      * An empty message from native suppresses everything: no toast and no onDebugError.
@@ -1153,7 +1153,7 @@ final class ZegoExpressEngineJni {
         }
     }
 
-    public static native String printDebugInfoJni(final int p0, final int p1, final String p2, final int p3, final Object... p4);
+    public static native String printDebugInfoJni(final int level, final int module, final String funcName, final int errorCode, final Object... args);
 
     public static native void logInfoJni(final String p0, final String p1, final int p2, final int p3, final int p4, final int p5, final String p6, final Object... p7);
 
@@ -1161,25 +1161,25 @@ final class ZegoExpressEngineJni {
 
     public static native int triggerCallback();
 
-    private static native void showDebugMessageBoxJni(final int p0, final int p1, final String p2, final String p3);
+    private static native void showDebugMessageBoxJni(final int language, final int errorCode, final String funcName, final String message);
 
-    public static native void logNoticeJni(final String p0, final String p1);
+    public static native void logNoticeJni(final String message, final String tag);
 
-    private static native int sendCustomVideoCaptureRawDataJni(final ByteBuffer p0, final int p1, final int p2, final int[] p3, final int p4, final int p5, final long p6, final int p7, final int p8);
+    private static native int sendCustomVideoCaptureRawDataJni(final ByteBuffer data, final int dataLength, final int format, final int[] strides, final int width, final int height, final long referenceTimeMillisecond, final int channel, final int rotation);
 
-    private static native int sendCustomVideoCaptureTextureDataJni(final int p0, final int p1, final int p2, final double p3, final int p4);
+    private static native int sendCustomVideoCaptureTextureDataJni(final int textureID, final int width, final int height, final double referenceTimeMillisecond, final int channel);
 
-    public static native void setPlatformLanguageJni(final int p0);
+    public static native void setPlatformLanguageJni(final int language);
 
-    private static native int setCustomVideoCaptureFillModeJni(final int p0, final int p1);
+    private static native int setCustomVideoCaptureFillModeJni(final int fillMode, final int channel);
 
-    private static native int setCustomVideoCaptureFlipModeJni(final int p0, final int p1);
+    private static native int setCustomVideoCaptureFlipModeJni(final int flipMode, final int channel);
 
-    private static native SurfaceTexture getCustomVideoCaptureSurfaceTextureJni(final int p0);
+    private static native SurfaceTexture getCustomVideoCaptureSurfaceTextureJni(final int channel);
 
-    private static native int setBuiltInSpeakerOnJni(final boolean p0);
+    private static native int setBuiltInSpeakerOnJni(final boolean enable);
 
-    private static native int sendBarrageMessageJni(final String p0, final String p1);
+    private static native int sendBarrageMessageJni(final String roomID, final String message);
 
     /**
      * The array is copied on the calling thread. Then the event is posted to the main looper and
@@ -2378,7 +2378,7 @@ final class ZegoExpressEngineJni {
         enableCustomAudioCaptureProcessingJni(enable, samples, channel, sampleRate);
     }
 
-    private static native int enableCustomAudioCaptureProcessingJni(final boolean p0, final int p1, final int p2, final int p3);
+    private static native int enableCustomAudioCaptureProcessingJni(final boolean enable, final int samples, final int channel, final int sampleRate);
 
     public static void enableCustomAudioRemoteProcessing(final boolean enable, final ZegoCustomAudioProcessConfig config) {
         int samples = 0;
@@ -2392,7 +2392,7 @@ final class ZegoExpressEngineJni {
         enableCustomAudioRemoteProcessingJni(enable, samples, channel, sampleRate);
     }
 
-    private static native int enableCustomAudioRemoteProcessingJni(final boolean p0, final int p1, final int p2, final int p3);
+    private static native int enableCustomAudioRemoteProcessingJni(final boolean enable, final int samples, final int channel, final int sampleRate);
 
     /**
      * A null config falls back to a default ZegoDataRecordConfig, and a null channel falls back to
@@ -2411,21 +2411,21 @@ final class ZegoExpressEngineJni {
         printDebugInfo((errcode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.RECORDER, "stopRecordingCapturedData", errcode);
     }
 
-    private static native int stopRecordingCapturedDataJni(final int p0);
+    private static native int stopRecordingCapturedDataJni(final int channel);
 
-    private static native int startRecordingCapturedDataJni(final String p0, final int p1, final int p2);
+    private static native int startRecordingCapturedDataJni(final String filePath, final int recordType, final int channel);
 
-    private static native int enableCustomAudioIOJni(final boolean p0, final int p1, final int p2);
+    private static native int enableCustomAudioIOJni(final boolean enable, final int sourceType, final int channel);
 
-    private static native int fetchCustomAudioRenderPCMDataJni(final ByteBuffer p0, final int p1, final int p2, final int p3);
+    private static native int fetchCustomAudioRenderPCMDataJni(final ByteBuffer data, final int dataLength, final int sampleRate, final int channel);
 
-    private static native int sendCustomAudioCapturePCMDataJni(final ByteBuffer p0, final int p1, final int p2, final int p3, final int p4);
+    private static native int sendCustomAudioCapturePCMDataJni(final ByteBuffer data, final int dataLength, final int sampleRate, final int audioChannel, final int channel);
 
-    private static native int sendCustomAudioCaptureAACDataJni(final ByteBuffer p0, final int p1, final int p2, final long p3, final int p4, final int p5, final int p6);
+    private static native int sendCustomAudioCaptureAACDataJni(final ByteBuffer data, final int dataLength, final int configLength, final long referenceTimeMillisecond, final int sampleRate, final int audioChannel, final int channel);
 
-    private static native int enableAudioDataCallbackJni(final boolean p0, final int p1, final int p2, final int p3);
+    private static native int enableAudioDataCallbackJni(final boolean enable, final int callbackBitMask, final int sampleRate, final int channel);
 
-    private static native int setANSModeJni(final int p0);
+    private static native int setANSModeJni(final int mode);
 
     public static boolean isMicrophoneMuted() {
         return isMicrophoneMutedJni();
@@ -2509,30 +2509,30 @@ final class ZegoExpressEngineJni {
         return getVideoConfigJni(channel.value());
     }
 
-    public static native ZegoVideoConfig getVideoConfigJni(final int p0);
+    public static native ZegoVideoConfig getVideoConfigJni(final int channel);
 
-    public static native int sendCustomVideoCaptureEncodedDataJni(final ByteBuffer p0, final int p1, final int p2, final boolean p3, final int p4, final int p5, final ByteBuffer p6, final int p7, final long p8, final int p9);
+    public static native int sendCustomVideoCaptureEncodedDataJni(final ByteBuffer data, final int dataLength, final int format, final boolean isKeyFrame, final int width, final int height, final ByteBuffer SEIData, final int SEIDataLength, final long referenceTimeMillisecond, final int channel);
 
-    public static native int setHeadphoneMonitorVolumeJni(final int p0);
+    public static native int setHeadphoneMonitorVolumeJni(final int volume);
 
-    public static native int enableHeadphoneMonitorJni(final boolean p0);
+    public static native int enableHeadphoneMonitorJni(final boolean enable);
 
-    public static native int enableCustomVideoCaptureJni(final boolean p0, final ZegoCustomVideoCaptureConfig p1, final int p2);
+    public static native int enableCustomVideoCaptureJni(final boolean enable, final ZegoCustomVideoCaptureConfig config, final int channel);
 
-    public static native int enableCustomVideoRenderJni(final boolean p0, final ZegoCustomVideoRenderConfig p1);
+    public static native int enableCustomVideoRenderJni(final boolean enable, final ZegoCustomVideoRenderConfig config);
 
-    public static native int enableHeadphoneAECJni(final boolean p0);
+    public static native int enableHeadphoneAECJni(final boolean enable);
 
-    public static native int setAudioEqualizerGainJni(final int p0, final float p1);
+    public static native int setAudioEqualizerGainJni(final int bandIndex, final float bandGain);
 
-    public static native int setAudioConfigJni(final int p0, final int p1, final int p2);
+    public static native int setAudioConfigJni(final int bitrate, final int channel, final int codecID);
 
-    public static native int enableAudioMixingJni(final boolean p0);
+    public static native int enableAudioMixingJni(final boolean enable);
 
-    public static native int muteLocalAudioMixingJni(final boolean p0);
+    public static native int muteLocalAudioMixingJni(final boolean mute);
 
-    public static native int setAudioMixingVolumeJniWithType(final int p0, final int p1);
+    public static native int setAudioMixingVolumeJniWithType(final int volume, final int type);
 
-    public static native int setAudioMixingVolumeJni(final int p0);
+    public static native int setAudioMixingVolumeJni(final int volume);
 
 }
