@@ -476,18 +476,6 @@ final class ZegoExpressEngineJni {
      * as they are, including null.
      */
     public static int loginRoom(String roomID, final ZegoUser user, final ZegoRoomConfig config) {
-        int maxMemberCount = 0;
-        int userStateNotify = 0;
-        if (config != null) {
-            maxMemberCount = config.maxMemberCount;
-            userStateNotify = config.isUserStatusNotify ? 1 : 0;
-        }
-        String userID = "";
-        String userName = "";
-        if (user != null) {
-            userID = user.userID;
-            userName = user.userName;
-        }
         if (roomID == null) {
             roomID = "";
         }
@@ -921,8 +909,7 @@ final class ZegoExpressEngineJni {
      * a ZegoUser[].
      */
     public static void sendCustomCommand(final String roomID, final String command, final ArrayList<ZegoUser> toUserList, final IZegoIMSendCustomCommandCallback callback) {
-        final int size = toUserList.size();
-        final ZegoUser[] userList = toUserList.toArray(new ZegoUser[size]);
+        final ZegoUser[] userList = toUserList.toArray(new ZegoUser[toUserList.size()]);
         synchronized (ZegoExpressEngineJni.class) {
             final int seq = sendCustomerMessageJni(command, userList, roomID);
             ZegoExpressEngineJni.sIMSendCustomCommandHandler.put(seq, callback);
@@ -976,13 +963,11 @@ final class ZegoExpressEngineJni {
      * With no argument, this uses the MAIN channel.
      */
     public static SurfaceTexture getCustomVideoCaptureSurfaceTexture() {
-        final SurfaceTexture surfaceTexture = getCustomVideoCaptureSurfaceTextureJni(ZegoPublishChannel.MAIN.value());
-        return surfaceTexture;
+        return getCustomVideoCaptureSurfaceTextureJni(ZegoPublishChannel.MAIN.value());
     }
 
     public static SurfaceTexture getCustomVideoCaptureSurfaceTexture(final ZegoPublishChannel channel) {
-        final SurfaceTexture surfaceTexture = getCustomVideoCaptureSurfaceTextureJni(channel.value());
-        return surfaceTexture;
+        return getCustomVideoCaptureSurfaceTextureJni(channel.value());
     }
 
     public static void setBuiltInSpeakerOn(final boolean enable) {
@@ -1435,7 +1420,7 @@ final class ZegoExpressEngineJni {
         });
     }
 
-    public static void onPublisherMediaEvent(final int media_event, final int reason, final String streamID) {
+    public static void onPublisherMediaEvent(final int mediaEvent, final int reason, final String streamID) {
         final Handler uiHandler = ZegoExpressEngineJni.mUIHandler;
         if (uiHandler == null) {
             return;
@@ -1444,7 +1429,6 @@ final class ZegoExpressEngineJni {
             @Override
             public void run() {
                 // Publisher media events are not forwarded to the event handler.
-                final IZegoEventHandler mEventHandler = ZegoExpressEngineJni.eventHandler;
             }
         });
     }
@@ -1902,9 +1886,9 @@ final class ZegoExpressEngineJni {
      * after release. The callback is cleared after firing, so it runs at most once per destroy.
      */
     public static void onEngineUninitUpdate() {
-        final IZegoDestroyCompletionCallback mIZegoDestroyCompletionCallback = ZegoExpressEngineJni.iZegoDestroyCompletionCallback;
-        if (null != mIZegoDestroyCompletionCallback) {
-            mIZegoDestroyCompletionCallback.onDestroyCompletion();
+        final IZegoDestroyCompletionCallback callback = ZegoExpressEngineJni.iZegoDestroyCompletionCallback;
+        if (null != callback) {
+            callback.onDestroyCompletion();
             ZegoExpressEngineJni.iZegoDestroyCompletionCallback = null;
         }
     }
@@ -2003,8 +1987,8 @@ final class ZegoExpressEngineJni {
         if (config == null) {
             config = new ZegoCustomAudioConfig();
         }
-        final int output = enableCustomAudioIOJni(enable, config.sourceType.value(), (channel != null) ? channel.value() : ZegoPublishChannel.MAIN.value());
-        printDebugInfo((output == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_AUDIO_IO, "enableCustomAudioIO", output);
+        final int errorCode = enableCustomAudioIOJni(enable, config.sourceType.value(), (channel != null) ? channel.value() : ZegoPublishChannel.MAIN.value());
+        printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_AUDIO_IO, "enableCustomAudioIO", errorCode);
     }
 
     public static ZegoMediaPlayer createMediaplayer() {
@@ -2310,8 +2294,8 @@ final class ZegoExpressEngineJni {
      * Called synchronously by native to pull mixing data. Returns null when no handler is set.
      */
     public static ZegoAudioMixingData onAudioMixingCopyData(final int dataLength) {
-        final IZegoAudioMixingHandler mZegoAudioMixingHandle = ZegoExpressEngineJni.iZegoAudioMixingHandler;
-        return (mZegoAudioMixingHandle != null) ? mZegoAudioMixingHandle.onAudioMixingCopyData(dataLength) : null;
+        final IZegoAudioMixingHandler handler = ZegoExpressEngineJni.iZegoAudioMixingHandler;
+        return (handler != null) ? handler.onAudioMixingCopyData(dataLength) : null;
     }
 
     public static void setDataRecordEventHandler(final IZegoDataRecordEventHandler handler) {
