@@ -1991,7 +1991,7 @@ final class ZegoExpressEngineJni {
         printDebugInfo((errorCode == 0) ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_AUDIO_IO, "enableCustomAudioIO", errorCode);
     }
 
-    public static ZegoMediaPlayer createMediaplayer() {
+    public static ZegoMediaPlayer createMediaPlayer() {
         return ZegoMediaPlayerJni.createMediaPlayer();
     }
 

@@ -166,12 +166,12 @@ public final class ZegoMediaPlayerJni {
         }
     }
 
-    static void onMediaPlayerAudioHandlerCallback(int idx, ByteBuffer buffer, int bufferLength, int channel, int samplesRate) {
+    static void onMediaPlayerAudioHandlerCallback(int idx, ByteBuffer buffer, int bufferLength, int channel, int sampleRate) {
         ZegoAudioFrameParam audioFrame = new ZegoAudioFrameParam();
         audioFrame.channel = ZegoAudioChannel.values()[channel];
         // The sample rate is looked up by its numeric value, while the channel count above is used
         // as an ordinal.
-        audioFrame.sampleRate = ZegoAudioSampleRate.getZegoAudioSampleRate(samplesRate);
+        audioFrame.sampleRate = ZegoAudioSampleRate.getZegoAudioSampleRate(sampleRate);
 
         synchronized (ZegoMediaPlayerJni.class) {
             for (Map.Entry<ZegoMediaPlayer, IdxAndHandler> item : mediaplayerToIdxAndEventhandler.entrySet()) {
